@@ -1,0 +1,162 @@
+package com.dorvara.voedingsWaardeTabelApp.content;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.dorvara.voedingsWaardeTabelApp.util.Log;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class DatabaseHelper extends SQLiteOpenHelper {
+	private static final String LOG_TAG = DatabaseHelper.class.getName();
+
+	private static final String DB_PATH = "/data/data/com.dorvara.voedingsWaardeTabelApp/databases/";
+
+	private final Context _context;
+
+	public DatabaseHelper(final Context context, final String name, final SQLiteDatabase.CursorFactory factory, final int version) {
+		super(context, name, factory, version);
+		_context = context;
+	}
+
+	public DatabaseHelper(final Context context) {
+		super(context, "com.dorvara.voedingsWaardeTabel.db", null, 25);
+		_context = context;
+	}
+
+	@Override
+	public void onCreate(final SQLiteDatabase db) {
+		Log.i(LOG_TAG, "onCreate: defining tables");
+		CPU.PurchaseableFeatureTable.createTable(db);
+		CPU.FoodCategoryTable.createTable(db);
+		CPU.FoodTable.createTable(db);
+		CPU.MealTable.createTable(db);
+		CPU.FoodSearchCriteriaTable.createTable(db);
+		CPU.PhysicalActivityCategoryTable.createTable(db);
+		CPU.PhysicalActivityTable.createTable(db);
+		CPU.BMITestTable.createTable(db);
+		CPU.AlcoholTestTable.createTable(db);
+		CPU.PhysicalActivityTestTable.createTable(db);
+		CPU.PhysicalActivitySearchCriteriaTable.createTable(db);
+		CPU.InformationElementTable.createTable(db);
+	}
+
+	@Override
+	public void onUpgrade(final SQLiteDatabase db, final int oldVersion, final int newVersion) {
+		Log.i(LOG_TAG, "Upgrading from version " + oldVersion + " to " + newVersion);
+		CPU.PurchaseableFeatureTable.dropTable(db);
+		CPU.FoodCategoryTable.dropTable(db);
+		CPU.FoodTable.dropTable(db);
+		CPU.MealTable.dropTable(db);
+		CPU.FoodSearchCriteriaTable.dropTable(db);
+		CPU.PhysicalActivityCategoryTable.dropTable(db);
+		CPU.PhysicalActivityTable.dropTable(db);
+		CPU.BMITestTable.dropTable(db);
+		CPU.AlcoholTestTable.dropTable(db);
+		CPU.PhysicalActivityTestTable.dropTable(db);
+		CPU.PhysicalActivitySearchCriteriaTable.dropTable(db);
+		CPU.InformationElementTable.dropTable(db);
+		onCreate(db);
+	}
+
+	/**
+	 * Checks if database exists in assets, and copies it from asset dir to
+	 * /data/data/com.?.?/databases dir only if it doesn't exist in databases
+	 * dir.
+	 *
+	 * @throws IOException
+	 */
+	public void copyDatabaseFromAssetsIfNeeded() throws IOException {
+		boolean bDatabaseExists = doesDatabaseExist();
+		boolean bAssetOk = doesAssetFileExist(_context);
+
+		if (!bDatabaseExists && bAssetOk) {
+			SQLiteDatabase tempDB = this.getReadableDatabase();
+			tempDB.close();
+			try {
+				copyDataBase(_context);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		} else {
+			Log.i(LOG_TAG, "No need to copy database from assets");
+		}
+	}
+
+	private static boolean doesAssetFileExist(final Context context) {
+		boolean bAssetOk = false;
+
+		InputStream istr = null;
+		try {
+			istr = context.getAssets().open(
+					"com.dorvara.voedingsWaardeTabel.db");
+			bAssetOk = true;
+			Log.i(LOG_TAG, "Asset file does exist");
+		} catch (FileNotFoundException e) {
+			Log.w(LOG_TAG, "doesAssetFileExist NO: FileNotFoundException:" + e.toString());
+		} catch (IOException e) {
+			Log.w(LOG_TAG, "doesAssetFileExist NO: IOException:" + e.toString());
+		} finally {
+			try {
+				if (istr != null) {
+					istr.close();
+				}
+			} catch (IOException e) {
+				// ignore
+			}
+		}
+
+		return bAssetOk;
+	}
+
+	private static void copyDataBase(final Context context) throws IOException {
+		Log.i(LOG_TAG, "Copying database from assets");
+		// Open your local db as the input stream
+		InputStream myInput = context.getAssets().open("com.dorvara.voedingsWaardeTabel.db");
+		// Path to the just created empty db
+		String outFileName = DB_PATH + "com.dorvara.voedingsWaardeTabel.db";
+
+		// Open the empty db as the output stream
+		OutputStream myOutput = new FileOutputStream(outFileName);
+		// transfer bytes from the inputfile to the outputfile
+		byte[] buffer = new byte[1024];
+		int length;
+		while ((length = myInput.read(buffer)) > 0) {
+			myOutput.write(buffer, 0, length);
+		}
+
+		// Close the streams
+		myOutput.flush();
+		myOutput.close();
+		myInput.close();
+
+	}
+
+	private static boolean doesDatabaseExist() {
+		SQLiteDatabase checkDB = null;
+        boolean result;
+
+		String myPath = DB_PATH + "com.dorvara.voedingsWaardeTabel.db";
+		try {
+			checkDB = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READONLY);
+            Log.i(LOG_TAG, "database does already exist at " + myPath);
+            result = true;
+		} catch (final SQLiteException e) {
+			// database does't exist yet.
+			Log.w(LOG_TAG, "database does not yet exist at " + myPath + ":" + e.getMessage());
+            result = false;
+		} finally {
+            if (checkDB != null) {
+                checkDB.close();
+            }
+        }
+
+        return result;
+	}
+}

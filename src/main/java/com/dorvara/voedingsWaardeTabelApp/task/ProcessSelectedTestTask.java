@@ -1,0 +1,81 @@
+package com.dorvara.voedingsWaardeTabelApp.task;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.dorvara.voedingsWaardeTabelApp.R;
+import com.dorvara.voedingsWaardeTabelApp.domain.Test;
+import com.dorvara.voedingsWaardeTabelApp.domain.TestReference;
+import com.dorvara.voedingsWaardeTabelApp.logic.UserInteraction;
+import com.dorvara.voedingsWaardeTabelApp.util.Log;
+import com.dorvara.voedingsWaardeTabelApp.util.LogicProcessingException;
+
+/**
+ * ProcessSelectedTestTask
+ * Task to process selected tests related background operation
+ */
+public class ProcessSelectedTestTask extends AsyncTask<TestReference, Void, Test> {
+
+    /** Logging label **/
+    private static final String LOG_TAG = ProcessSelectedTestTask.class.getName();
+    /** The application and/or activity context **/
+    private Context context = null;
+    /** Access to the userInteraction layer **/
+    private UserInteraction userInteraction = null;
+    /** A progress dialog to show progress during background processing **/
+    private ProgressDialog dlg = null;
+
+
+    /**
+     * Constructor
+     *
+     * @param context The application and/or activity context
+     * @param userInteraction Access to the userInteraction layer
+     */
+    public ProcessSelectedTestTask(Context context, UserInteraction userInteraction) {
+
+        this.context = context;
+        this.userInteraction = userInteraction;
+    }
+
+    @Override
+    protected void onPreExecute() {
+
+        dlg = new ProgressDialog(this.context);
+        dlg.setMessage(this.context.getString(R.string.synchronizing));
+        dlg.show();
+    }
+
+
+    @Override
+    protected Test doInBackground(TestReference... params) {
+
+        TestReference inputParam = null;
+        if (params.length > 0) {
+
+            inputParam = params[0];
+        }
+
+
+        Test returnParam = null;
+
+        try {
+
+            returnParam = this.userInteraction.processSelectedTest(inputParam);
+
+        } catch (LogicProcessingException exc) {
+
+            Log.w(LOG_TAG, "LogicProcessingException error:" + exc.getMessage());
+        }
+
+        return returnParam;
+    }
+
+
+    @Override
+    protected void onPostExecute(Test returnParam) {
+
+        if (dlg.isShowing()) { dlg.dismiss(); }
+    }
+}
