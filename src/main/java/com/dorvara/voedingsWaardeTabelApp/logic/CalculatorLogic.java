@@ -89,7 +89,7 @@ public class CalculatorLogic {
 			return;
 		}
 
-		final int numGlasses = alcoholTest.getNumberOfGlasses();
+		final int numGlasses = alcoholTest.getNumberOfGlasses().intValue();
 		final double weight = alcoholTest.getWeightInKg();
 		final double hoursSinceFirstDrink = alcoholTest.getHoursSinceFirstGlass();
 		final Gender gender = alcoholTest.getGender();

@@ -1,0 +1,31 @@
+package com.dorvara.voedingsWaardeTabelApp.util;
+
+import com.dorvara.voedingsWaardeTabelApp.BuildConfig;
+
+/** Thin wrapper over android.util.Log */
+public class Log {
+
+	public static boolean mustLogDebug() {
+		return BuildConfig.DEBUG;
+	}
+
+	public static void d(String tag, String msg) {
+		android.util.Log.d(tag, msg);
+	}
+
+	public static void i(String tag, String msg) {
+		android.util.Log.i(tag, msg);
+	}
+
+	public static void w(String tag, String msg) {
+		android.util.Log.w(tag, msg);
+	}
+
+	public static void w(String tag, String msg, Throwable tr) {
+		android.util.Log.w(tag, msg, tr);
+	}
+
+	public static void e(String tag, String msg) {
+		android.util.Log.e(tag, msg);
+	}
+}
