@@ -31,6 +31,7 @@ import com.dorvara.voedingsWaardeTabelApp.domain.PurchaseableFeatureType;
 import com.dorvara.voedingsWaardeTabelApp.domain.Test;
 import com.dorvara.voedingsWaardeTabelApp.domain.TestReference;
 import com.dorvara.voedingsWaardeTabelApp.provisioning.Preprovisioner;
+import com.dorvara.voedingsWaardeTabelApp.screen.AbstractSplashScreenActivity;
 import com.dorvara.voedingsWaardeTabelApp.service.ProvisioningService;
 import com.dorvara.voedingsWaardeTabelApp.util.LogicProcessingException;
 
@@ -129,7 +130,7 @@ public class UserInteractionImpl extends UserInteraction {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			Log.i(LOG_TAG, "Received completion signal from startup service");
-			completionHandler.sendEmptyMessage(0);
+			completionHandler.sendEmptyMessage(AbstractSplashScreenActivity.STARTUP_COMPLETE);
 			context.unregisterReceiver(refreshBroadcastReceiver);
 		}
 		
