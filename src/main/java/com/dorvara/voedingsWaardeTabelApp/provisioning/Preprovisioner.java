@@ -352,6 +352,7 @@ public class Preprovisioner {
 		ActivityCategoryImporter.importPhysicalActivityCategories();
 		ActivityImporter.importActivities();
 		FoodCategoryImporter.importFoodCategories();
+		FoodImporter.importFoods();
 		
 	}
 }

@@ -37,6 +37,7 @@ public class ProvisioningServiceTest extends AppTestCase {
 			assertFalse(category.getName(), repository.getPhysicalActivitysOnParentKeySorted(category.getKey()).isEmpty());
 		}
 		assertEquals(27, repository.getAllFoodCategorys().size());
+		assertEquals(61, repository.getAllFoods().size());
 
 		List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
 		assertEquals("com.dorvara.voedingsWaardeTabelApp.startupComplete", broadcasts.get(broadcasts.size() - 1).getAction());
