@@ -69,7 +69,7 @@ public class FoodCharacteristicsScreenActivity extends AbstractFoodCharacteristi
             } else if (field.getType() == FoodCharacteristicType.minerals){
                 feature = Repository.getInstance().getPurcaseableFeatureOnType(PurchaseableFeatureType.foodMineralsInfoAvailable);
             }
-            boolean done = ScreenUtil.startInAppBillingFromListActivity(this, feature);
+            boolean done = feature != null && ScreenUtil.startInAppBillingFromListActivity(this, feature);
             if (done){
                 refresh();
             }
