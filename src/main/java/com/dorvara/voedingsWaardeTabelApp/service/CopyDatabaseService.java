@@ -16,7 +16,7 @@ public class CopyDatabaseService extends IntentService {
 
 
     public static void startFromIntent(Context context) {
-        Intent intent = new Intent(context, ProvisioningService.class);
+        Intent intent = new Intent(context, CopyDatabaseService.class);
         Log.i(LOG_TAG, "Starting provisioning service");
         context.startService(intent);
     }
