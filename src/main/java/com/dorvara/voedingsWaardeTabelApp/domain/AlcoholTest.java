@@ -17,7 +17,6 @@ public class AlcoholTest extends Test implements Serializable , Entity {
 	protected SyncStatus syncStatus = SyncStatus.unSynced;
 	protected long syncResultCode = 0;
 	protected long version = 0;
-	private String imageUrl = null;
 	
 	protected Double numberOfGlasses = null;
 	protected Double weightInKg = null;

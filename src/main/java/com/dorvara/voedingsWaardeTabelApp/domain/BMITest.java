@@ -17,7 +17,6 @@ public class BMITest extends Test implements Serializable , Entity {
 	protected SyncStatus syncStatus = SyncStatus.unSynced;
 	protected long syncResultCode = 0;
 	protected long version = 0;
-	private String imageUrl = null;
 	
 	protected Double weightInKg = null;
 	protected Double lengthInCm = null;

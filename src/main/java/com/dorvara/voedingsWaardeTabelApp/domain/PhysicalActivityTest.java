@@ -25,7 +25,6 @@ public class PhysicalActivityTest extends Test implements Serializable, Entity {
     protected SyncStatus syncStatus = SyncStatus.unSynced;
     protected long syncResultCode = 0;
     protected long version = 0;
-    private String imageUrl = null;
 
     protected Double weight = null;
     protected Double durationInMinutes = null;

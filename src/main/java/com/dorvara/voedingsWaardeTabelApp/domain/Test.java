@@ -19,7 +19,7 @@ public abstract class Test implements Serializable, Entity {
 
     private static final String LOG_TAG = Test.class.getName();
 
-    private String imageUrl = null;
+    protected String imageUrl = null;
     protected String name = null;
     protected String description = null;
 
