@@ -137,6 +137,8 @@ public abstract class AbstractActivityTestScreenActivity extends BaseActivity {
                 new ArrayAdapter<CharSequence>(this, android.R.layout.simple_spinner_item, createPrettyActivityNames());
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         PhysicalActivityTest_activity.setAdapter(adapter);
+        int activityIdx = getIndexOnActivity(activityTest.getPhysicalActivity());
+        PhysicalActivityTest_activity.setSelection(activityIdx < activities.size() ? activityIdx : 0);
         PhysicalActivityTest_activity.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 activityTest.setPhysicalActivity(getActivityOnIndex(pos));
@@ -164,6 +166,7 @@ public abstract class AbstractActivityTestScreenActivity extends BaseActivity {
             PhysicalActivityTest_durationInMinutes.setText(activityTest.getDurationInMinutes().toString());
         }
         populateCategorySpinner();
+        PhysicalActivityTest_category.setSelection(getIndexOnCategory(activityTest.getCategory()));
         populateActivitySpinner();
     }
 
