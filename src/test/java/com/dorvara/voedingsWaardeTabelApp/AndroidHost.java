@@ -36,7 +36,7 @@ public class AndroidHost {
 	/** Launches the app as the launcher does and returns the screen the splash screen hands over to. */
 	public static Activity launch() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
-		Activity splash = startActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+		Activity splash = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
 		long deadline = System.currentTimeMillis() + 60000;
 		while (!splash.isFinishing() && System.currentTimeMillis() < deadline) {
 			Intent service;
@@ -46,10 +46,11 @@ public class AndroidHost {
 			}
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		}
-		return startActivity(shadowOf(splash).getNextStartedActivity());
+		return start(shadowOf(splash).getNextStartedActivity());
 	}
 
-	private static Activity startActivity(Intent intent) throws Exception {
+	/** Builds and starts the activity an intent names, as Android does for a started intent. */
+	public static Activity start(Intent intent) throws Exception {
 		Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 		return Robolectric.buildActivity(cls, intent).setup().get();
 	}

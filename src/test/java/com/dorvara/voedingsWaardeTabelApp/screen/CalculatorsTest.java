@@ -22,18 +22,12 @@ import com.dorvara.voedingsWaardeTabelApp.R;
 import net.robotmedia.billing.BillingController;
 import net.robotmedia.billing.model.Transaction;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class CalculatorsTest extends AppTestCase {
-
-	@After
-	public void forgetPurchases() {
-		BillingController.reset();
-	}
 
 	@Test
 	public void calculatorsTabListsBmiAndTheOthersOnlyOnceCalculatorsIsBought() throws Exception {

@@ -1,7 +1,7 @@
 package com.dorvara.voedingsWaardeTabelApp.screen;
 
 import static com.dorvara.voedingsWaardeTabelApp.screen.FoodListsTest.next;
-import static com.dorvara.voedingsWaardeTabelApp.screen.FoodListsTest.start;
+import static com.dorvara.voedingsWaardeTabelApp.AndroidHost.start;
 import static com.dorvara.voedingsWaardeTabelApp.screen.FoodListsTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -29,16 +29,10 @@ import com.dorvara.voedingsWaardeTabelApp.util.MyApplicationContext;
 import net.robotmedia.billing.BillingController;
 import net.robotmedia.billing.model.Transaction;
 
-import org.junit.After;
 import org.junit.Test;
 
 /** A food's details, its equivalent activities and characteristics, and an activity's details. */
 public class FoodDetailsTest extends AppTestCase {
-
-	@After
-	public void forgetPurchases() {
-		BillingController.reset();
-	}
 
 	/** Types the name in the search tab and taps the first food found. */
 	private static FoodDetailsScreenActivity details(Activity main, String name) throws Exception {

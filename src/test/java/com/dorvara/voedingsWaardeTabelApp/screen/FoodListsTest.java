@@ -1,5 +1,6 @@
 package com.dorvara.voedingsWaardeTabelApp.screen;
 
+import static com.dorvara.voedingsWaardeTabelApp.AndroidHost.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,16 +25,10 @@ import com.dorvara.voedingsWaardeTabelApp.domain.Food;
 import com.dorvara.voedingsWaardeTabelApp.domain.FoodCategory;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The food search tab, the categories tab and the foods of one category. */
 public class FoodListsTest extends AppTestCase {
-
-	static Activity start(Intent intent) throws Exception {
-		Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		return Robolectric.buildActivity(cls, intent).setup().get();
-	}
 
 	/** The screen the given one started, built from the intent it started. */
 	static Activity next(Activity from) throws Exception {

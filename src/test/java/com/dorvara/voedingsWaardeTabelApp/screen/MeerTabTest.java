@@ -21,8 +21,6 @@ import com.dorvara.voedingsWaardeTabelApp.content.Repository;
 import net.robotmedia.billing.BillingController;
 import net.robotmedia.billing.model.Transaction;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -30,12 +28,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MeerTabTest extends AppTestCase {
-
-	@Before
-	@After
-	public void forgetPurchases() {
-		BillingController.reset();
-	}
 
 	@Test
 	public void meerTabOpensSubListsFeaturesAndPages() throws Exception {

@@ -14,8 +14,6 @@ import com.dorvara.voedingsWaardeTabelApp.service.CopyDatabaseService;
 import net.robotmedia.billing.BillingController;
 import net.robotmedia.billing.model.Transaction;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,12 +22,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 public class RemainingServicesTest extends AppTestCase {
-
-	@Before
-	@After
-	public void forgetPurchases() {
-		BillingController.reset();
-	}
 
 	@Test
 	public void refreshBroadcastRefreshesTheOpenListScreen() throws Exception {
