@@ -1,5 +1,6 @@
 package com.dorvara.voedingsWaardeTabelApp.screen;
 
+import static com.dorvara.voedingsWaardeTabelApp.screen.MeerTabTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -187,10 +188,6 @@ public class CalculatorsTest extends AppTestCase {
 
 	private static Object selected(Activity screen, int spinner) {
 		return ((Spinner) screen.findViewById(spinner)).getSelectedItem();
-	}
-
-	private static String text(Activity screen, int view) {
-		return ((TextView) screen.findViewById(view)).getText().toString();
 	}
 
 	private static int color(Activity screen, int label) {
