@@ -44,7 +44,7 @@ public class EquivalentActivitiesScreenActivity extends AbstractEquivalentActivi
 
 	@Override
 	protected void handleClickOnListItem(PhysicalActivity clickedItem) {
-		
+		ActivityDetailsScreenActivity.startFromIntent(this, clickedItem);
 	}
 
 	

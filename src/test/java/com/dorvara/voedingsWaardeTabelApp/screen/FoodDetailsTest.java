@@ -126,9 +126,11 @@ public class FoodDetailsTest extends AppTestCase {
 
 	@Test
 	public void activityDetailsShowTheActivity() throws Exception {
-		Activity main = AndroidHost.launch();
-		ActivityDetailsScreenActivity.startFromIntent(main, Repository.getInstance().getPhysicalActivityOnName("Slapen"));
-		assertEquals("Slapen|Slapen in bed|algemeen|slapen|0.95|", texts(next(main), R.id.ActivityDetailsScreen_name, R.id.ActivityDetailsScreen_description,
+		FoodDetailsScreenActivity details = details(AndroidHost.launch(), "Pizza");
+		details.findViewById(R.id.FoodDetailsScreen_FindEquivalentActivities).performClick();
+		ListActivity activities = (ListActivity) next(details);
+		shadowOf(activities.getListView()).performItemClick(2);
+		assertEquals("Handbal|Handballen in een team|sport|handbal|8.0|", texts(next(activities), R.id.ActivityDetailsScreen_name, R.id.ActivityDetailsScreen_description,
 				R.id.ActivityDetailsScreen_categoryType, R.id.ActivityDetailsScreen_type, R.id.ActivityDetailsScreen_energyKCalHour));
 	}
 }
