@@ -8,6 +8,8 @@ import android.app.Service;
 import android.app.TabActivity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.View.MeasureSpec;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -53,6 +55,13 @@ public class AndroidHost {
 	public static Activity start(Intent intent) throws Exception {
 		Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 		return Robolectric.buildActivity(cls, intent).setup().get();
+	}
+
+	/** Measures and lays out a screen as a 480 x 800 display does. */
+	public static void layOut(Activity screen) {
+		View window = screen.getWindow().getDecorView();
+		window.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY));
+		window.layout(0, 0, 480, 800);
 	}
 
 	/** What a tab screen shows: its title and, per tab, the indicator's label and the screen it opens. */

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -60,6 +61,9 @@ public class CalculatorsTest extends AppTestCase {
 
 		type(bmi, R.id.BMITestScreen_lengthInCm, "180");
 		assertEquals(Color.BLACK, color(bmi, R.id.BMITestScreen_lengthInCm_label));
+		TypedValue background = new TypedValue(); // the black label stands on the light theme's background
+		bmi.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+		assertEquals(Color.WHITE, background.data);
 		assertEquals("21.6", text(bmi, R.id.BMITestScreen_scoreText));
 		assertEquals("Gezond, normaal gewicht. Je ideale gewicht zou zijn  72 kg", text(bmi, R.id.BMITest_explanatoryText));
 

@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -39,6 +40,15 @@ public class FoodListsTest extends AppTestCase {
 		return start(shadowOf(shadowOf(((MainActivity) main).getTabHost()).getSpecByTag("tab" + label)).getContentAsIntent());
 	}
 
+	/** The texts a user sees in a laid-out view. */
+	static String shown(View view) {
+		String texts = view instanceof TextView && view.isShown() ? ((TextView) view).getText() + "|" : "";
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			texts += shown(((ViewGroup) view).getChildAt(i));
+		}
+		return texts;
+	}
+
 	static String names(ListView list) {
 		String names = "";
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -52,6 +62,8 @@ public class FoodListsTest extends AppTestCase {
 		FoodSearchScreenActivity search = (FoodSearchScreenActivity) tab(AndroidHost.launch(), "Voeding");
 		ListView list = search.getListView();
 		assertEquals(61, list.getAdapter().getCount());
+		AndroidHost.layOut(search);
+		assertEquals("Aardappelen, gekookt|Aardappels en aardappelproducten|Geschilde aardappelen, gekookt zonder zout|", shown(list.getChildAt(0)));
 		((EditText) search.findViewById(R.id.FoodSearchScreen_foodName)).setText("kaas");
 		assertEquals("Goudse kaas;", names(list));
 

@@ -51,6 +51,8 @@ public class MeerTabTest extends AppTestCase {
 	public void featuresListOpensTheDetailsWithNamePriceAndBuy() throws Exception {
 		PurchasebleFeaturesScreenActivity features = tap(tab(3, InfosScreenActivity.class), 0, PurchasebleFeaturesScreenActivity.class);
 		assertEquals("[Vitamines en mineralen, Calculators]", rows(features, R.id.PurchaseableFeature_adapter_name).toString());
+		AndroidHost.layOut(features);
+		assertEquals(2, features.getListView().getChildCount()); // the rows get the room under the (empty) ad
 
 		PurchasebleFeatureDetailsScreenActivity details = tap(features, 1, PurchasebleFeatureDetailsScreenActivity.class);
 		assertEquals("Calculators", text(details, R.id.PurchasebleFeatureDetailsScreen_name));
