@@ -49,6 +49,8 @@ public class BaseRepository {
 			dbHelper.copyDatabaseFromAssetsIfNeeded();
 		} catch (IOException e) {
 			Log.e(LOG_TAG, "Error copying database");
+			// drop the partial copy, so the helper defines the tables anew
+			context.deleteDatabase("com.dorvara.voedingsWaardeTabel.db");
 		}
 
 		Log.i(LOG_TAG, "Opening database com.dorvara.voedingsWaardeTabel.db");

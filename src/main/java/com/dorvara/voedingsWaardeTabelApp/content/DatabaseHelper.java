@@ -79,11 +79,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		if (!bDatabaseExists && bAssetOk) {
 			SQLiteDatabase tempDB = this.getReadableDatabase();
 			tempDB.close();
-			try {
-				copyDataBase(_context);
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
+			copyDataBase(_context);
 		} else {
 			Log.i(LOG_TAG, "No need to copy database from assets");
 		}
@@ -122,19 +118,24 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		// Path to the just created empty db
 		String outFileName = DB_PATH + "com.dorvara.voedingsWaardeTabel.db";
 
-		// Open the empty db as the output stream
-		OutputStream myOutput = new FileOutputStream(outFileName);
-		// transfer bytes from the inputfile to the outputfile
-		byte[] buffer = new byte[1024];
-		int length;
-		while ((length = myInput.read(buffer)) > 0) {
-			myOutput.write(buffer, 0, length);
+		OutputStream myOutput = null;
+		try {
+			// Open the empty db as the output stream
+			myOutput = new FileOutputStream(outFileName);
+			// transfer bytes from the inputfile to the outputfile
+			byte[] buffer = new byte[1024];
+			int length;
+			while ((length = myInput.read(buffer)) > 0) {
+				myOutput.write(buffer, 0, length);
+			}
+			myOutput.flush();
+		} finally {
+			// Close the streams
+			if (myOutput != null) {
+				myOutput.close();
+			}
+			myInput.close();
 		}
-
-		// Close the streams
-		myOutput.flush();
-		myOutput.close();
-		myInput.close();
 
 	}
 

@@ -279,11 +279,11 @@ public class Repository extends BaseRepository {
             foodCategory1.setKey(1000L);
             db.insert("FoodCategory", null, CPU.FoodCategoryTable.toValues(foodCategory1));
 
-            final FoodCategory foodCategory2 = new FoodCategory("meat", "meat description", CategoryType.fish, null);
+            final FoodCategory foodCategory2 = new FoodCategory("meat", "meat description", CategoryType.meat, null);
             foodCategory2.setKey(2000L);
             db.insert("FoodCategory", null, CPU.FoodCategoryTable.toValues(foodCategory2));
 
-            final FoodCategory foodCategory3 = new FoodCategory("vegetable", "vegetable description", CategoryType.fish, null);
+            final FoodCategory foodCategory3 = new FoodCategory("vegetable", "vegetable description", CategoryType.vegatables, null);
             foodCategory3.setKey(3000L);
             db.insert("FoodCategory", null, CPU.FoodCategoryTable.toValues(foodCategory3));
 

@@ -401,9 +401,9 @@ public class Food implements Serializable, Entity {
 	
 	public void setCategory(FoodCategory aCategory) {
 		if (aCategory != null) {
-			if (this.getOwnerKey() > -1) {
+			if (this.getKey() > -1) {
 				aCategory.setOwnerKey(this.getKey());
-				if (this.categoryKey == -1) {
+				if (aCategory.getKey() == -1) {
 					Repository.getInstance().insertFoodCategory(aCategory);
 				} else {
 					Repository.getInstance().updateFoodCategory(aCategory);

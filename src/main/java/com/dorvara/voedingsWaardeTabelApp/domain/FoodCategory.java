@@ -172,7 +172,7 @@ public class FoodCategory implements Serializable, Entity {
             this.foods.addAll(foods);
         }
 
-        if (foods != null && this.getOwnerKey() > -1) {
+        if (foods != null && this.getKey() > -1) {
             for (Food item : foods) {
                 item.setOwnerKey(this.getKey());
                 if (item.getKey() == -1) {
@@ -186,10 +186,10 @@ public class FoodCategory implements Serializable, Entity {
 
     public void addSingleFoods(Food foods) {
         if (this.foods == null) {
-            this.foods = new ArrayList<Food>();
+            this.foods = Repository.getInstance().getFoodsOnParentKey(_key);
         }
         this.foods.add(foods);
-        if (this.getOwnerKey() > -1) {
+        if (this.getKey() > -1) {
             foods.setOwnerKey(this.getKey());
             if (foods.getKey() == -1) {
                 Repository.getInstance().insertFood(foods);

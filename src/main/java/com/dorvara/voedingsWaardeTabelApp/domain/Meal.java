@@ -130,8 +130,8 @@ public class Meal extends Food implements Serializable, Entity {
 
         if (foods != null) {
             for (Food observation : foods) {
-                // Alleen opslaan als ownerKey reeds is gezet
-                if (this.getOwnerKey() > -1) {
+                // Alleen opslaan als deze {Meal} reeds is opgeslagen
+                if (this.getKey() > -1) {
                     observation.setOwnerKey(this.getKey());
                     if (observation.getKey() == -1) {
                         Repository.getInstance().insertFood(observation);
@@ -149,9 +149,9 @@ public class Meal extends Food implements Serializable, Entity {
      * voeg een {Food} toe
      */
     public void addSingleFoods(Food food) {
-        if (this.foods == null) this.foods = new ArrayList<Food>();
+        if (this.foods == null) this.foods = Repository.getInstance().getFoodsOnParentKey(this._key);
         this.foods.add(food);
-        if (this.getOwnerKey() > -1) {
+        if (this.getKey() > -1) {
             food.setOwnerKey(this.getKey());
             if (food.getKey() == -1) {
                 Repository.getInstance().insertFood(food);

@@ -144,9 +144,9 @@ public class PhysicalActivity implements Serializable, Entity, Comparable<Physic
      */
     public void setPhysicalActivityCategory(PhysicalActivityCategory physicalActivityCategory) {
         if (physicalActivityCategory != null)
-        	if (this.getOwnerKey() > -1) {
+        	if (this.getKey() > -1) {
         		physicalActivityCategory.setOwnerKey(this.getKey());
-    	        if (this.physicalActivityCategoryKey == -1) {
+    	        if (physicalActivityCategory.getKey() == -1) {
     	        	Repository.getInstance().insertPhysicalActivityCategory(physicalActivityCategory);
     	        } else {
     	        	Repository.getInstance().updatePhysicalActivityCategory(physicalActivityCategory);

@@ -240,7 +240,7 @@ public class PhysicalActivityTest extends Test implements Serializable, Entity {
         // and remember its key
         if (category != null && getOwnerKey() > -1) {
             category.setOwnerKey(this.getKey());
-            if (categoryKey == -1) {
+            if (category.getKey() == -1) {
                 Repository.getInstance().insertPhysicalActivityCategory(category);
             } else {
                 Repository.getInstance().updatePhysicalActivityCategory(category);

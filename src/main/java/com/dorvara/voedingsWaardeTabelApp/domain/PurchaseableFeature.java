@@ -293,7 +293,7 @@ public class PurchaseableFeature implements Serializable, Entity {
             validationMessages.add("Verplicht veld uid ontbreekt");
         }
 
-        if (type != null && type == PurchaseableFeatureType.unknown) {
+        if (type == null || type == PurchaseableFeatureType.unknown) {
             Log.w(LOG_TAG, "Verplicht veld duration ontbreekt");
             validationMessages.add("Verplicht veld duration ontbreekt");
         }

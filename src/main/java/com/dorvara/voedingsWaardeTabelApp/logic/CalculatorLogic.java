@@ -110,8 +110,8 @@ public class CalculatorLogic {
 		}
 
 		// absorbed alcohol relative to body weight, minus what has been
-		// eliminated since half an hour after the first glass
-		final double bagScore = numGlasses * amountOfAlcoholInGlass / (givenWeightRatioOfGender * weight) - (hoursSinceFirstDrink - 0.5) * (eliminationPerHourPerKg * weight);
+		// eliminated since half an hour after the first glass, never below zero
+		final double bagScore = Math.max(0, numGlasses * amountOfAlcoholInGlass / (givenWeightRatioOfGender * weight) - (hoursSinceFirstDrink - 0.5) * (eliminationPerHourPerKg * weight));
 		Log.i(LOG_TAG, "bag-score: " + bagScore);
 		alcoholTest.setAlcoholInBloodInPromille(bagScore);
 

@@ -190,7 +190,12 @@ abstract public class AbstractBMRTestScreenActivity extends BaseActivity {
 		if (bmrTest != null && bmrTest.getLengthInCm() != null) {
 			BMRTest_lengthInCm.setText(bmrTest.getLengthInCm().toString());
 		}
-		
+		if (bmrTest != null && bmrTest.getAgeInYears() != null) {
+			BMRTest_ageInYears.setText(bmrTest.getAgeInYears().toString());
+		}
+		if (bmrTest != null && bmrTest.getGender() != null) {
+			BMRTest_gender.setSelection(getIndexOfGender(bmrTest.getGender()));
+		}
 	}
 	
 	/*****************************************************************************

@@ -1,5 +1,7 @@
 package com.dorvara.voedingsWaardeTabelApp.screen;
 
+import android.os.Bundle;
+
 import com.dorvara.voedingsWaardeTabelApp.content.Repository;
 import com.dorvara.voedingsWaardeTabelApp.logic.UserInteraction;
 import com.dorvara.voedingsWaardeTabelApp.util.MyApplicationContext;
@@ -11,8 +13,9 @@ public abstract class AbstractDummyScreenActivity extends BaseActivity {
 	protected UserInteraction userInteraction = null;
 	
 
-	public AbstractDummyScreenActivity() {
-		super();
+	@Override
+	public void onCreate(Bundle icicle) {
+		super.onCreate(icicle);
 
 		applicationContext = (MyApplicationContext) getApplicationContext();
 		repository = applicationContext.getRepository();

@@ -45,6 +45,9 @@ public class ActivityTestScreenActivity extends
 				this.activityTest = this.repository
 						.getPhysicalActivityTestOnKey(id);
 			}
+			if (this.activityTest == null) {
+				this.activityTest = new PhysicalActivityTest();
+			}
 
 			// Set the initial values
 			this.activityTest.setCategory(this.initialCategory);

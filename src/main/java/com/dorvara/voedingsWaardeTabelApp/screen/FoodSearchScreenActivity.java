@@ -111,7 +111,7 @@ public class FoodSearchScreenActivity extends AbstractFoodSearchScreenActivity {
 	    sortOrderAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	    FoodSearchScreen_sortingOrder.setAdapter(sortOrderAdapter);
 	    // Show to correct value
-	    FoodSearchScreen_fieldToSortOn.setSelection(getIndexOfSortOrder(criteria.getSortingOrder()));
+	    FoodSearchScreen_sortingOrder.setSelection(getIndexOfSortOrder(criteria.getSortingOrder()));
 	    FoodSearchScreen_sortingOrder.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
@@ -250,7 +250,7 @@ public class FoodSearchScreenActivity extends AbstractFoodSearchScreenActivity {
     	screenMode = ScreenMode.search;
     	
     	// for the new name (from blank to the actual name we already have!
-    	handleNewFoodName(null, "");
+    	handleNewFoodName(null, FoodSearchScreen_foodName.getText().toString());
     }
 
 	/** Called when the menu option is selected. */

@@ -38,6 +38,9 @@ public class InformationElementAdapter extends InformationElementBaseAdapter {
         if (informationElement.getSubTitle() == null) {
             holder.title.setMinimumHeight(44);
             holder.title.setGravity(Gravity.CENTER_VERTICAL);
+        } else {
+            holder.title.setMinimumHeight(0);
+            holder.title.setGravity(Gravity.TOP | Gravity.START);
         }
     }
 }

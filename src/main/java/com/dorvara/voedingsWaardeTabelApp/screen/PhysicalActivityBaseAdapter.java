@@ -95,7 +95,7 @@ public abstract class PhysicalActivityBaseAdapter extends ArrayAdapter<PhysicalA
         }
         if (item.getDurationOfActivity() != null) {
             holder.durationToBurn.setVisibility(View.VISIBLE);
-            holder.durationToBurn.setText(item.getType().toString());
+            holder.durationToBurn.setText(item.getDurationOfActivity().toString());
         } else {
             holder.durationToBurn.setVisibility(View.GONE);
         }

@@ -63,6 +63,10 @@ public class CalculatorLogicTest extends AppTestCase {
 		CalculatorLogic.calculateAlcohol(test);
 		assertEquals(0.84, test.getAlcoholInBloodInPromille(), 0.0001);
 		assertEquals("opvallend verminderde coördinatie, waggelend lopen", test.getExplanation());
+		test.setNumberOfGlasses(1.0);
+		test.setHoursSinceFirstGlass(10.0);
+		CalculatorLogic.calculateAlcohol(test);
+		assertEquals(0.0, test.getAlcoholInBloodInPromille(), 0.0);
 	}
 
 	@Test

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.dorvara.voedingsWaardeTabelApp.AndroidHost;
 import com.dorvara.voedingsWaardeTabelApp.AppTestCase;
 import com.dorvara.voedingsWaardeTabelApp.R;
+import com.dorvara.voedingsWaardeTabelApp.domain.Gender;
 
 import net.robotmedia.billing.BillingController;
 import net.robotmedia.billing.model.Transaction;
@@ -98,6 +99,9 @@ public class CalculatorsTest extends AppTestCase {
 		assertEquals("Spel", selected(screen, R.id.ActivityTestScreen_category));
 		assertEquals("Tafeltennis", selected(screen, R.id.ActivityTestScreen_activity));
 		assertEquals("280 kcal", text(screen, R.id.PhysicalActivityTest_energyUsedText));
+
+		Activity newTest = start(new Intent(screen, ActivityTestScreenActivity.class)).get(); // no stored test
+		assertEquals("Fietsen (15 km/uur)", selected(newTest, R.id.ActivityTestScreen_activity));
 	}
 
 	@Test
@@ -135,6 +139,13 @@ public class CalculatorsTest extends AppTestCase {
 		choose(bmr, R.id.BMRTestScreen_gender, 1);
 		assertEquals("1854 kcal/dag", text(bmr, R.id.BMRTestScreen_scoreText));
 		assertMoreInfo(bmr, R.id.BMRTestScreen_MoreInfo, 404, "bmrTest.html");
+
+		BMRTestScreenActivity shown = (BMRTestScreenActivity) start(row(tab, 3)).get(); // a test that has an age and gender
+		shown.bmrTest.setAgeInYears(45);
+		shown.bmrTest.setGender(Gender.male);
+		shown.refresh();
+		assertEquals("45", text(shown, R.id.BMRTestScreen_ageInYears));
+		assertEquals("Man", selected(shown, R.id.BMRTestScreen_gender));
 	}
 
 	/** The Calculators tab, opened from the main screen the app starts on. */
