@@ -185,10 +185,7 @@ public class FoodCategory implements Serializable, Entity {
     }
 
     public void addSingleFoods(Food foods) {
-        if (this.foods == null) {
-            this.foods = Repository.getInstance().getFoodsOnParentKey(_key);
-        }
-        this.foods.add(foods);
+        getFoods().add(foods);
         if (this.getKey() > -1) {
             foods.setOwnerKey(this.getKey());
             if (foods.getKey() == -1) {

@@ -149,8 +149,7 @@ public class Meal extends Food implements Serializable, Entity {
      * voeg een {Food} toe
      */
     public void addSingleFoods(Food food) {
-        if (this.foods == null) this.foods = Repository.getInstance().getFoodsOnParentKey(this._key);
-        this.foods.add(food);
+        getFoods().add(food);
         if (this.getKey() > -1) {
             food.setOwnerKey(this.getKey());
             if (food.getKey() == -1) {
