@@ -85,7 +85,7 @@ public class BaseRepository {
 
 	public boolean insertPurchaseableFeature(PurchaseableFeature object) {
 		Log.d(LOG_TAG, "Inserting PurchaseableFeature");
-		ContentValues values = CPU.PurchaseableFeatureTable.toValues(object);
+		ContentValues values = DatabaseContract.PurchaseableFeatureTable.toValues(object);
 		long id = this.db.insert("PurchaseableFeature", null, values);
 		object.setKey(id);
 		Log.d(LOG_TAG, "Inserted PurchaseableFeature with id:" + object.getKey());
@@ -94,7 +94,7 @@ public class BaseRepository {
 
 	public boolean updatePurchaseableFeature(PurchaseableFeature object) {
 		Log.d(LOG_TAG, "Updating PurchaseableFeature  with id:" + object.getKey());
-		ContentValues values = CPU.PurchaseableFeatureTable.toValues(object);
+		ContentValues values = DatabaseContract.PurchaseableFeatureTable.toValues(object);
 		int id = this.db.update("PurchaseableFeature", values, "_id=" + object.getKey(), null);
 		Log.d(LOG_TAG, "Updated PurchaseableFeature  with id:" + object.getKey());
 		return (id > 0);
@@ -105,7 +105,7 @@ public class BaseRepository {
 
 		// Look for a valid output
 		if (cursor.moveToFirst()) {
-			object = CPU.PurchaseableFeatureTable.fromCursor(cursor);
+			object = DatabaseContract.PurchaseableFeatureTable.fromCursor(cursor);
 		}
 
 		// Close the cursor if still open
@@ -123,7 +123,7 @@ public class BaseRepository {
 		// Look for a valid output
 		if (cursor.moveToFirst()) {
 			do {
-				PurchaseableFeature object = CPU.PurchaseableFeatureTable.fromCursor(cursor);
+				PurchaseableFeature object = DatabaseContract.PurchaseableFeatureTable.fromCursor(cursor);
 				results.add(object);
 			} while (cursor.moveToNext());
 		}
@@ -192,7 +192,7 @@ public class BaseRepository {
 
 	public boolean insertFoodCategory(FoodCategory object) {
 		Log.d(LOG_TAG, "Inserting FoodCategory");
-		ContentValues values = CPU.FoodCategoryTable.toValues(object);
+		ContentValues values = DatabaseContract.FoodCategoryTable.toValues(object);
 		long id = this.db.insert("FoodCategory", null, values);
 		object.setKey(id);
 		Log.d(LOG_TAG, "Inserted FoodCategory with id:" + object.getKey());
@@ -201,7 +201,7 @@ public class BaseRepository {
 
 	public boolean updateFoodCategory(FoodCategory object) {
 		Log.d(LOG_TAG, "Updating FoodCategory  with id:" + object.getKey());
-		ContentValues values = CPU.FoodCategoryTable.toValues(object);
+		ContentValues values = DatabaseContract.FoodCategoryTable.toValues(object);
 		int id = this.db.update("FoodCategory", values, "_id=" + object.getKey(), null);
 		Log.d(LOG_TAG, "Updated FoodCategory  with id:" + object.getKey());
 		return (id > 0);
@@ -212,7 +212,7 @@ public class BaseRepository {
 
 		// Look for a valid output
 		if (cursor.moveToFirst()) {
-			object = CPU.FoodCategoryTable.fromCursor(cursor);
+			object = DatabaseContract.FoodCategoryTable.fromCursor(cursor);
 		}
 
 		// Close the cursor if still open
@@ -230,7 +230,7 @@ public class BaseRepository {
 		// Look for a valid output
 		if (cursor.moveToFirst()) {
 			do {
-				FoodCategory object = CPU.FoodCategoryTable.fromCursor(cursor);
+				FoodCategory object = DatabaseContract.FoodCategoryTable.fromCursor(cursor);
 				results.add(object);
 			} while (cursor.moveToNext());
 		}
@@ -299,7 +299,7 @@ public class BaseRepository {
 
 	public boolean insertFood(Food object) {
 		Log.d(LOG_TAG, "Inserting Food");
-		ContentValues values = CPU.FoodTable.toValues(object);
+		ContentValues values = DatabaseContract.FoodTable.toValues(object);
 		long id = this.db.insert("Food", null, values);
 		object.setKey(id);
 		Log.d(LOG_TAG, "Inserted Food with id:" + object.getKey());
@@ -308,7 +308,7 @@ public class BaseRepository {
 
 	public boolean updateFood(Food object) {
 		Log.d(LOG_TAG, "Updating Food  with id:" + object.getKey());
-		ContentValues values = CPU.FoodTable.toValues(object);
+		ContentValues values = DatabaseContract.FoodTable.toValues(object);
 		int id = this.db.update("Food", values, "_id=" + object.getKey(), null);
 		Log.d(LOG_TAG, "Updated Food  with id:" + object.getKey());
 		return (id > 0);
@@ -319,7 +319,7 @@ public class BaseRepository {
 
 		// Look for a valid output
 		if (cursor.moveToFirst()) {
-			object = CPU.FoodTable.fromCursor(cursor);
+			object = DatabaseContract.FoodTable.fromCursor(cursor);
 		}
 
 		// Close the cursor if still open
@@ -337,7 +337,7 @@ public class BaseRepository {
 		// Look for a valid output
 		if (cursor.moveToFirst()) {
 			do {
-				Food object = CPU.FoodTable.fromCursor(cursor);
+				Food object = DatabaseContract.FoodTable.fromCursor(cursor);
 				results.add(object);
 			} while (cursor.moveToNext());
 		}
@@ -406,7 +406,7 @@ public class BaseRepository {
 
 	public boolean insertMeal(Meal object) {
 		Log.d(LOG_TAG, "Inserting Meal");
-		ContentValues values = CPU.MealTable.toValues(object);
+		ContentValues values = DatabaseContract.MealTable.toValues(object);
 		long id = this.db.insert("Meal", null, values);
 		object.setKey(id);
 		Log.d(LOG_TAG, "Inserted Meal with id:" + object.getKey());
@@ -415,7 +415,7 @@ public class BaseRepository {
 
 	public boolean updateMeal(Meal object) {
 		Log.d(LOG_TAG, "Updating Meal  with id:" + object.getKey());
-		ContentValues values = CPU.MealTable.toValues(object);
+		ContentValues values = DatabaseContract.MealTable.toValues(object);
 		int id = this.db.update("Meal", values, "_id=" + object.getKey(), null);
 		Log.d(LOG_TAG, "Updated Meal  with id:" + object.getKey());
 		return (id > 0);
@@ -426,7 +426,7 @@ public class BaseRepository {
 
 		// Look for a valid output
 		if (cursor.moveToFirst()) {
-			object = CPU.MealTable.fromCursor(cursor);
+			object = DatabaseContract.MealTable.fromCursor(cursor);
 		}
 
 		// Close the cursor if still open
@@ -444,7 +444,7 @@ public class BaseRepository {
 		// Look for a valid output
 		if (cursor.moveToFirst()) {
 			do {
-				Meal object = CPU.MealTable.fromCursor(cursor);
+				Meal object = DatabaseContract.MealTable.fromCursor(cursor);
 				results.add(object);
 			} while (cursor.moveToNext());
 		}
@@ -513,7 +513,7 @@ public class BaseRepository {
 
 	public boolean insertFoodSearchCriteria(FoodSearchCriteria object) {
 		Log.d(LOG_TAG, "Inserting FoodSearchCriteria");
-		ContentValues values = CPU.FoodSearchCriteriaTable.toValues(object);
+		ContentValues values = DatabaseContract.FoodSearchCriteriaTable.toValues(object);
 		long id = this.db.insert("FoodSearchCriteria", null, values);
 		object.setKey(id);
 		Log.d(LOG_TAG, "Inserted FoodSearchCriteria with id:" + object.getKey());
@@ -522,7 +522,7 @@ public class BaseRepository {
 
 	public boolean updateFoodSearchCriteria(FoodSearchCriteria object) {
 		Log.d(LOG_TAG, "Updating FoodSearchCriteria  with id:" + object.getKey());
-		ContentValues values = CPU.FoodSearchCriteriaTable.toValues(object);
+		ContentValues values = DatabaseContract.FoodSearchCriteriaTable.toValues(object);
 		int id = this.db.update("FoodSearchCriteria", values, "_id=" + object.getKey(), null);
 		Log.d(LOG_TAG, "Updated FoodSearchCriteria  with id:" + object.getKey());
 		return (id > 0);
@@ -533,7 +533,7 @@ public class BaseRepository {
 
 		// Look for a valid output
 		if (cursor.moveToFirst()) {
-			object = CPU.FoodSearchCriteriaTable.fromCursor(cursor);
+			object = DatabaseContract.FoodSearchCriteriaTable.fromCursor(cursor);
 		}
 
 		// Close the cursor if still open
@@ -551,7 +551,7 @@ public class BaseRepository {
 		// Look for a valid output
 		if (cursor.moveToFirst()) {
 			do {
-				FoodSearchCriteria object = CPU.FoodSearchCriteriaTable.fromCursor(cursor);
+				FoodSearchCriteria object = DatabaseContract.FoodSearchCriteriaTable.fromCursor(cursor);
 				results.add(object);
 			} while (cursor.moveToNext());
 		}
@@ -620,7 +620,7 @@ public class BaseRepository {
 
 	public boolean insertPhysicalActivityCategory(PhysicalActivityCategory object) {
 		Log.d(LOG_TAG, "Inserting PhysicalActivityCategory");
-		ContentValues values = CPU.PhysicalActivityCategoryTable.toValues(object);
+		ContentValues values = DatabaseContract.PhysicalActivityCategoryTable.toValues(object);
 		long id = this.db.insert("PhysicalActivityCategory", null, values);
 		object.setKey(id);
 		Log.d(LOG_TAG, "Inserted PhysicalActivityCategory with id:" + object.getKey());
@@ -629,7 +629,7 @@ public class BaseRepository {
 
 	public boolean updatePhysicalActivityCategory(PhysicalActivityCategory object) {
 		Log.d(LOG_TAG, "Updating PhysicalActivityCategory  with id:" + object.getKey());
-		ContentValues values = CPU.PhysicalActivityCategoryTable.toValues(object);
+		ContentValues values = DatabaseContract.PhysicalActivityCategoryTable.toValues(object);
 		int id = this.db.update("PhysicalActivityCategory", values, "_id=" + object.getKey(), null);
 		Log.d(LOG_TAG, "Updated PhysicalActivityCategory  with id:" + object.getKey());
 		return (id > 0);
@@ -640,7 +640,7 @@ public class BaseRepository {
 
 		// Look for a valid output
 		if (cursor.moveToFirst()) {
-			object = CPU.PhysicalActivityCategoryTable.fromCursor(cursor);
+			object = DatabaseContract.PhysicalActivityCategoryTable.fromCursor(cursor);
 		}
 
 		// Close the cursor if still open
@@ -658,7 +658,7 @@ public class BaseRepository {
 		// Look for a valid output
 		if (cursor.moveToFirst()) {
 			do {
-				PhysicalActivityCategory object = CPU.PhysicalActivityCategoryTable.fromCursor(cursor);
+				PhysicalActivityCategory object = DatabaseContract.PhysicalActivityCategoryTable.fromCursor(cursor);
 				results.add(object);
 			} while (cursor.moveToNext());
 		}
@@ -727,7 +727,7 @@ public class BaseRepository {
 
 	public boolean insertPhysicalActivity(PhysicalActivity object) {
 		Log.d(LOG_TAG, "Inserting PhysicalActivity");
-		ContentValues values = CPU.PhysicalActivityTable.toValues(object);
+		ContentValues values = DatabaseContract.PhysicalActivityTable.toValues(object);
 		long id = this.db.insert("PhysicalActivity", null, values);
 		object.setKey(id);
 		Log.d(LOG_TAG, "Inserted PhysicalActivity with id:" + object.getKey());
@@ -736,7 +736,7 @@ public class BaseRepository {
 
 	public boolean updatePhysicalActivity(PhysicalActivity object) {
 		Log.d(LOG_TAG, "Updating PhysicalActivity  with id:" + object.getKey());
-		ContentValues values = CPU.PhysicalActivityTable.toValues(object);
+		ContentValues values = DatabaseContract.PhysicalActivityTable.toValues(object);
 		int id = this.db.update("PhysicalActivity", values, "_id=" + object.getKey(), null);
 		Log.d(LOG_TAG, "Updated PhysicalActivity  with id:" + object.getKey());
 		return (id > 0);
@@ -747,7 +747,7 @@ public class BaseRepository {
 
 		// Look for a valid output
 		if (cursor.moveToFirst()) {
-			object = CPU.PhysicalActivityTable.fromCursor(cursor);
+			object = DatabaseContract.PhysicalActivityTable.fromCursor(cursor);
 		}
 
 		// Close the cursor if still open
@@ -765,7 +765,7 @@ public class BaseRepository {
 		// Look for a valid output
 		if (cursor.moveToFirst()) {
 			do {
-				PhysicalActivity object = CPU.PhysicalActivityTable.fromCursor(cursor);
+				PhysicalActivity object = DatabaseContract.PhysicalActivityTable.fromCursor(cursor);
 				results.add(object);
 			} while (cursor.moveToNext());
 		}
@@ -834,7 +834,7 @@ public class BaseRepository {
 
 	public boolean insertBMITest(BMITest object) {
 		Log.d(LOG_TAG, "Inserting BMITest");
-		ContentValues values = CPU.BMITestTable.toValues(object);
+		ContentValues values = DatabaseContract.BMITestTable.toValues(object);
 		long id = this.db.insert("BMITest", null, values);
 		object.setKey(id);
 		Log.d(LOG_TAG, "Inserted BMITest with id:" + object.getKey());
@@ -843,7 +843,7 @@ public class BaseRepository {
 
 	public boolean updateBMITest(BMITest object) {
 		Log.d(LOG_TAG, "Updating BMITest  with id:" + object.getKey());
-		ContentValues values = CPU.BMITestTable.toValues(object);
+		ContentValues values = DatabaseContract.BMITestTable.toValues(object);
 		int id = this.db.update("BMITest", values, "_id=" + object.getKey(), null);
 		Log.d(LOG_TAG, "Updated BMITest  with id:" + object.getKey());
 		return (id > 0);
@@ -854,7 +854,7 @@ public class BaseRepository {
 
 		// Look for a valid output
 		if (cursor.moveToFirst()) {
-			object = CPU.BMITestTable.fromCursor(cursor);
+			object = DatabaseContract.BMITestTable.fromCursor(cursor);
 		}
 
 		// Close the cursor if still open
@@ -872,7 +872,7 @@ public class BaseRepository {
 		// Look for a valid output
 		if (cursor.moveToFirst()) {
 			do {
-				BMITest object = CPU.BMITestTable.fromCursor(cursor);
+				BMITest object = DatabaseContract.BMITestTable.fromCursor(cursor);
 				results.add(object);
 			} while (cursor.moveToNext());
 		}
@@ -941,7 +941,7 @@ public class BaseRepository {
 
 	public boolean insertAlcoholTest(AlcoholTest object) {
 		Log.d(LOG_TAG, "Inserting AlcoholTest");
-		ContentValues values = CPU.AlcoholTestTable.toValues(object);
+		ContentValues values = DatabaseContract.AlcoholTestTable.toValues(object);
 		long id = this.db.insert("AlcoholTest", null, values);
 		object.setKey(id);
 		Log.d(LOG_TAG, "Inserted AlcoholTest with id:" + object.getKey());
@@ -950,7 +950,7 @@ public class BaseRepository {
 
 	public boolean updateAlcoholTest(AlcoholTest object) {
 		Log.d(LOG_TAG, "Updating AlcoholTest  with id:" + object.getKey());
-		ContentValues values = CPU.AlcoholTestTable.toValues(object);
+		ContentValues values = DatabaseContract.AlcoholTestTable.toValues(object);
 		int id = this.db.update("AlcoholTest", values, "_id=" + object.getKey(), null);
 		Log.d(LOG_TAG, "Updated AlcoholTest  with id:" + object.getKey());
 		return (id > 0);
@@ -961,7 +961,7 @@ public class BaseRepository {
 
 		// Look for a valid output
 		if (cursor.moveToFirst()) {
-			object = CPU.AlcoholTestTable.fromCursor(cursor);
+			object = DatabaseContract.AlcoholTestTable.fromCursor(cursor);
 		}
 
 		// Close the cursor if still open
@@ -979,7 +979,7 @@ public class BaseRepository {
 		// Look for a valid output
 		if (cursor.moveToFirst()) {
 			do {
-				AlcoholTest object = CPU.AlcoholTestTable.fromCursor(cursor);
+				AlcoholTest object = DatabaseContract.AlcoholTestTable.fromCursor(cursor);
 				results.add(object);
 			} while (cursor.moveToNext());
 		}
@@ -1048,7 +1048,7 @@ public class BaseRepository {
 
 	public boolean insertPhysicalActivityTest(PhysicalActivityTest object) {
 		Log.d(LOG_TAG, "Inserting PhysicalActivityTest");
-		ContentValues values = CPU.PhysicalActivityTestTable.toValues(object);
+		ContentValues values = DatabaseContract.PhysicalActivityTestTable.toValues(object);
 		long id = this.db.insert("PhysicalActivityTest", null, values);
 		object.setKey(id);
 		Log.d(LOG_TAG, "Inserted PhysicalActivityTest with id:" + object.getKey());
@@ -1057,7 +1057,7 @@ public class BaseRepository {
 
 	public boolean updatePhysicalActivityTest(PhysicalActivityTest object) {
 		Log.d(LOG_TAG, "Updating PhysicalActivityTest  with id:" + object.getKey());
-		ContentValues values = CPU.PhysicalActivityTestTable.toValues(object);
+		ContentValues values = DatabaseContract.PhysicalActivityTestTable.toValues(object);
 		int id = this.db.update("PhysicalActivityTest", values, "_id=" + object.getKey(), null);
 		Log.d(LOG_TAG, "Updated PhysicalActivityTest  with id:" + object.getKey());
 		return (id > 0);
@@ -1068,7 +1068,7 @@ public class BaseRepository {
 
 		// Look for a valid output
 		if (cursor.moveToFirst()) {
-			object = CPU.PhysicalActivityTestTable.fromCursor(cursor);
+			object = DatabaseContract.PhysicalActivityTestTable.fromCursor(cursor);
 		}
 
 		// Close the cursor if still open
@@ -1086,7 +1086,7 @@ public class BaseRepository {
 		// Look for a valid output
 		if (cursor.moveToFirst()) {
 			do {
-				PhysicalActivityTest object = CPU.PhysicalActivityTestTable.fromCursor(cursor);
+				PhysicalActivityTest object = DatabaseContract.PhysicalActivityTestTable.fromCursor(cursor);
 				results.add(object);
 			} while (cursor.moveToNext());
 		}
@@ -1155,7 +1155,7 @@ public class BaseRepository {
 
 	public boolean insertPhysicalActivitySearchCriteria(PhysicalActivitySearchCriteria object) {
 		Log.d(LOG_TAG, "Inserting PhysicalActivitySearchCriteria");
-		ContentValues values = CPU.PhysicalActivitySearchCriteriaTable.toValues(object);
+		ContentValues values = DatabaseContract.PhysicalActivitySearchCriteriaTable.toValues(object);
 		long id = this.db.insert("PhysicalActivitySearchCriteria", null, values);
 		object.setKey(id);
 		Log.d(LOG_TAG, "Inserted PhysicalActivitySearchCriteria with id:" + object.getKey());
@@ -1164,7 +1164,7 @@ public class BaseRepository {
 
 	public boolean updatePhysicalActivitySearchCriteria(PhysicalActivitySearchCriteria object) {
 		Log.d(LOG_TAG, "Updating PhysicalActivitySearchCriteria  with id:" + object.getKey());
-		ContentValues values = CPU.PhysicalActivitySearchCriteriaTable.toValues(object);
+		ContentValues values = DatabaseContract.PhysicalActivitySearchCriteriaTable.toValues(object);
 		int id = this.db.update("PhysicalActivitySearchCriteria", values, "_id=" + object.getKey(), null);
 		Log.d(LOG_TAG, "Updated PhysicalActivitySearchCriteria  with id:" + object.getKey());
 		return (id > 0);
@@ -1175,7 +1175,7 @@ public class BaseRepository {
 
 		// Look for a valid output
 		if (cursor.moveToFirst()) {
-			object = CPU.PhysicalActivitySearchCriteriaTable.fromCursor(cursor);
+			object = DatabaseContract.PhysicalActivitySearchCriteriaTable.fromCursor(cursor);
 		}
 
 		// Close the cursor if still open
@@ -1193,7 +1193,7 @@ public class BaseRepository {
 		// Look for a valid output
 		if (cursor.moveToFirst()) {
 			do {
-				PhysicalActivitySearchCriteria object = CPU.PhysicalActivitySearchCriteriaTable.fromCursor(cursor);
+				PhysicalActivitySearchCriteria object = DatabaseContract.PhysicalActivitySearchCriteriaTable.fromCursor(cursor);
 				results.add(object);
 			} while (cursor.moveToNext());
 		}
@@ -1262,7 +1262,7 @@ public class BaseRepository {
 
 	public boolean insertInformationElement(InformationElement object) {
 		Log.d(LOG_TAG, "Inserting InformationElement");
-		ContentValues values = CPU.InformationElementTable.toValues(object);
+		ContentValues values = DatabaseContract.InformationElementTable.toValues(object);
 		long id = this.db.insert("InformationElement", null, values);
 		object.setKey(id);
 		Log.d(LOG_TAG, "Inserted InformationElement with id:" + object.getKey());
@@ -1271,7 +1271,7 @@ public class BaseRepository {
 
 	public boolean updateInformationElement(InformationElement object) {
 		Log.d(LOG_TAG, "Updating InformationElement  with id:" + object.getKey());
-		ContentValues values = CPU.InformationElementTable.toValues(object);
+		ContentValues values = DatabaseContract.InformationElementTable.toValues(object);
 		int id = this.db.update("InformationElement", values, "_id=" + object.getKey(), null);
 		Log.d(LOG_TAG, "Updated InformationElement  with id:" + object.getKey());
 		return (id > 0);
@@ -1282,7 +1282,7 @@ public class BaseRepository {
 
 		// Look for a valid output
 		if (cursor.moveToFirst()) {
-			object = CPU.InformationElementTable.fromCursor(cursor);
+			object = DatabaseContract.InformationElementTable.fromCursor(cursor);
 		}
 
 		// Close the cursor if still open
@@ -1300,7 +1300,7 @@ public class BaseRepository {
 		// Look for a valid output
 		if (cursor.moveToFirst()) {
 			do {
-				InformationElement object = CPU.InformationElementTable.fromCursor(cursor);
+				InformationElement object = DatabaseContract.InformationElementTable.fromCursor(cursor);
 				results.add(object);
 			} while (cursor.moveToNext());
 		}

@@ -33,35 +33,35 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	@Override
 	public void onCreate(final SQLiteDatabase db) {
 		Log.i(LOG_TAG, "onCreate: defining tables");
-		CPU.PurchaseableFeatureTable.createTable(db);
-		CPU.FoodCategoryTable.createTable(db);
-		CPU.FoodTable.createTable(db);
-		CPU.MealTable.createTable(db);
-		CPU.FoodSearchCriteriaTable.createTable(db);
-		CPU.PhysicalActivityCategoryTable.createTable(db);
-		CPU.PhysicalActivityTable.createTable(db);
-		CPU.BMITestTable.createTable(db);
-		CPU.AlcoholTestTable.createTable(db);
-		CPU.PhysicalActivityTestTable.createTable(db);
-		CPU.PhysicalActivitySearchCriteriaTable.createTable(db);
-		CPU.InformationElementTable.createTable(db);
+		DatabaseContract.PurchaseableFeatureTable.createTable(db);
+		DatabaseContract.FoodCategoryTable.createTable(db);
+		DatabaseContract.FoodTable.createTable(db);
+		DatabaseContract.MealTable.createTable(db);
+		DatabaseContract.FoodSearchCriteriaTable.createTable(db);
+		DatabaseContract.PhysicalActivityCategoryTable.createTable(db);
+		DatabaseContract.PhysicalActivityTable.createTable(db);
+		DatabaseContract.BMITestTable.createTable(db);
+		DatabaseContract.AlcoholTestTable.createTable(db);
+		DatabaseContract.PhysicalActivityTestTable.createTable(db);
+		DatabaseContract.PhysicalActivitySearchCriteriaTable.createTable(db);
+		DatabaseContract.InformationElementTable.createTable(db);
 	}
 
 	@Override
 	public void onUpgrade(final SQLiteDatabase db, final int oldVersion, final int newVersion) {
 		Log.i(LOG_TAG, "Upgrading from version " + oldVersion + " to " + newVersion);
-		CPU.PurchaseableFeatureTable.dropTable(db);
-		CPU.FoodCategoryTable.dropTable(db);
-		CPU.FoodTable.dropTable(db);
-		CPU.MealTable.dropTable(db);
-		CPU.FoodSearchCriteriaTable.dropTable(db);
-		CPU.PhysicalActivityCategoryTable.dropTable(db);
-		CPU.PhysicalActivityTable.dropTable(db);
-		CPU.BMITestTable.dropTable(db);
-		CPU.AlcoholTestTable.dropTable(db);
-		CPU.PhysicalActivityTestTable.dropTable(db);
-		CPU.PhysicalActivitySearchCriteriaTable.dropTable(db);
-		CPU.InformationElementTable.dropTable(db);
+		DatabaseContract.PurchaseableFeatureTable.dropTable(db);
+		DatabaseContract.FoodCategoryTable.dropTable(db);
+		DatabaseContract.FoodTable.dropTable(db);
+		DatabaseContract.MealTable.dropTable(db);
+		DatabaseContract.FoodSearchCriteriaTable.dropTable(db);
+		DatabaseContract.PhysicalActivityCategoryTable.dropTable(db);
+		DatabaseContract.PhysicalActivityTable.dropTable(db);
+		DatabaseContract.BMITestTable.dropTable(db);
+		DatabaseContract.AlcoholTestTable.dropTable(db);
+		DatabaseContract.PhysicalActivityTestTable.dropTable(db);
+		DatabaseContract.PhysicalActivitySearchCriteriaTable.dropTable(db);
+		DatabaseContract.InformationElementTable.dropTable(db);
 		onCreate(db);
 	}
 

@@ -277,15 +277,15 @@ public class Repository extends BaseRepository {
 
             final FoodCategory foodCategory1 = new FoodCategory("fish", "fish description", CategoryType.fish, null);
             foodCategory1.setKey(1000L);
-            db.insert("FoodCategory", null, CPU.FoodCategoryTable.toValues(foodCategory1));
+            db.insert("FoodCategory", null, DatabaseContract.FoodCategoryTable.toValues(foodCategory1));
 
             final FoodCategory foodCategory2 = new FoodCategory("meat", "meat description", CategoryType.meat, null);
             foodCategory2.setKey(2000L);
-            db.insert("FoodCategory", null, CPU.FoodCategoryTable.toValues(foodCategory2));
+            db.insert("FoodCategory", null, DatabaseContract.FoodCategoryTable.toValues(foodCategory2));
 
             final FoodCategory foodCategory3 = new FoodCategory("vegetable", "vegetable description", CategoryType.vegatables, null);
             foodCategory3.setKey(3000L);
-            db.insert("FoodCategory", null, CPU.FoodCategoryTable.toValues(foodCategory3));
+            db.insert("FoodCategory", null, DatabaseContract.FoodCategoryTable.toValues(foodCategory3));
 
             db.setTransactionSuccessful();
         } catch (final SQLException e) {

@@ -24,11 +24,11 @@ import com.dorvara.voedingsWaardeTabelApp.domain.PurchaseableFeatureType;
 import com.dorvara.voedingsWaardeTabelApp.domain.SortOrder;
 import com.dorvara.voedingsWaardeTabelApp.domain.SyncStatus;
 
-public final class CPU {
+public final class DatabaseContract {
 
     public static final String DATABASE_NAME = "com.dorvara.voedingsWaardeTabel.db";
     public static final int DATABASE_VERSION = 25;
-    private static final String LOG_TAG = CPU.class.getName();
+    private static final String LOG_TAG = DatabaseContract.class.getName();
 
     public static final class PurchaseableFeatureTable {
 
