@@ -50,17 +50,17 @@ public class BaseRepository {
 		} catch (IOException e) {
 			Log.e(LOG_TAG, "Error copying database");
 			// drop the partial copy, so the helper defines the tables anew
-			context.deleteDatabase("com.dorvara.voedingsWaardeTabel.db");
+			context.deleteDatabase(DatabaseContract.DATABASE_NAME);
 		}
 
-		Log.i(LOG_TAG, "Opening database com.dorvara.voedingsWaardeTabel.db");
+		Log.i(LOG_TAG, "Opening database " + DatabaseContract.DATABASE_NAME);
 		this.db = dbHelper.getWritableDatabase();
 	}
 
 	public void close() {
 		if (db != null) {
 			db.close();
-			Log.i(LOG_TAG, "Closed database com.dorvara.voedingsWaardeTabel.db");
+			Log.i(LOG_TAG, "Closed database " + DatabaseContract.DATABASE_NAME);
 		}
 	}
 

@@ -26,7 +26,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	public DatabaseHelper(final Context context) {
-		super(context, "com.dorvara.voedingsWaardeTabel.db", null, 25);
+		super(context, DatabaseContract.DATABASE_NAME, null, DatabaseContract.DATABASE_VERSION);
 		_context = context;
 	}
 
@@ -91,7 +91,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		InputStream istr = null;
 		try {
 			istr = context.getAssets().open(
-					"com.dorvara.voedingsWaardeTabel.db");
+					DatabaseContract.DATABASE_NAME);
 			bAssetOk = true;
 			Log.i(LOG_TAG, "Asset file does exist");
 		} catch (FileNotFoundException e) {
@@ -114,9 +114,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	private static void copyDataBase(final Context context) throws IOException {
 		Log.i(LOG_TAG, "Copying database from assets");
 		// Open your local db as the input stream
-		InputStream myInput = context.getAssets().open("com.dorvara.voedingsWaardeTabel.db");
+		InputStream myInput = context.getAssets().open(DatabaseContract.DATABASE_NAME);
 		// Path to the just created empty db
-		String outFileName = DB_PATH + "com.dorvara.voedingsWaardeTabel.db";
+		String outFileName = DB_PATH + DatabaseContract.DATABASE_NAME;
 
 		OutputStream myOutput = null;
 		try {
@@ -143,7 +143,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		SQLiteDatabase checkDB = null;
         boolean result;
 
-		String myPath = DB_PATH + "com.dorvara.voedingsWaardeTabel.db";
+		String myPath = DB_PATH + DatabaseContract.DATABASE_NAME;
 		try {
 			checkDB = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READONLY);
             Log.i(LOG_TAG, "database does already exist at " + myPath);

@@ -41,11 +41,11 @@ public class Repository extends BaseRepository {
 
     @Override
     public List<FoodCategory> getAllFoodCategorys() {
-        final String tableName = "FoodCategory";
+        final String tableName = DatabaseContract.FoodCategoryTable.TABLE_NAME;
         final String selectionString = null;
         final String[] selectionArguments = null;
         final String fieldsToGroupBy = null;
-        final String sortingString = "name ASC";
+        final String sortingString = DatabaseContract.FoodCategoryTable.COLUMN_NAME_name + " ASC";
         final String limitTo = null;
 
         Log.d(LOG_TAG, "Retrieving all FoodCategorys");
@@ -61,8 +61,8 @@ public class Repository extends BaseRepository {
     }
 
     public List<Food> getFoodsOnCriteria(final FoodSearchCriteria criteria) {
-        final String tableName = "Food";
-        String selectionString = "name" + " LIKE ?";
+        final String tableName = DatabaseContract.FoodTable.TABLE_NAME;
+        String selectionString = DatabaseContract.FoodTable.COLUMN_NAME_name + " LIKE ?";
         String[] selectionArguments = { "%" };
         final String fieldsToGroupBy = null;
 
@@ -86,7 +86,7 @@ public class Repository extends BaseRepository {
 
         Cursor cursor = null;
         if (criteria.getCategoryId() != null) {
-            selectionString += " AND " + " " + "categoryKey"
+            selectionString += " AND " + " " + DatabaseContract.FoodTable.COLUMN_NAME_category
                     + " = ?";
 
             selectionArguments = new String[] { selectionArguments[0],
@@ -104,8 +104,8 @@ public class Repository extends BaseRepository {
     }
 
     public Food getFoodOnName(final String name) {
-        final String tableName = "Food";
-        final String selectionString = "name" + " = ?";
+        final String tableName = DatabaseContract.FoodTable.TABLE_NAME;
+        final String selectionString = DatabaseContract.FoodTable.COLUMN_NAME_name + " = ?";
         final String[] selectionArguments = { name };
         final String fieldsToGroupBy = null;
         final String sortingString = null;
@@ -119,8 +119,8 @@ public class Repository extends BaseRepository {
 
 
     public List<Food> getFoodsOnCategory(final FoodCategory category) {
-        final String tableName = "Food";
-        final String selectionString = "categoryKey" + " = "
+        final String tableName = DatabaseContract.FoodTable.TABLE_NAME;
+        final String selectionString = DatabaseContract.FoodTable.COLUMN_NAME_category + " = "
                 + category.getKey();
         final String[] selectionArguments = null;
         final String fieldsToGroupBy = null;
@@ -134,12 +134,12 @@ public class Repository extends BaseRepository {
     }
 
     public List<Food> getFoodsOnParentKeySorted(final Long parentId) {
-        final String tableName = "Food";
-        final String selectionString = "ownerKey" + "="
+        final String tableName = DatabaseContract.FoodTable.TABLE_NAME;
+        final String selectionString = DatabaseContract.FoodTable.COLUMN_NAME_ownerKey + "="
                 + parentId;
         final String[] selectionArguments = null;
         final String fieldsToGroupBy = null;
-        final String sortingString = "name ASC";
+        final String sortingString = DatabaseContract.FoodTable.COLUMN_NAME_name + " ASC";
         final String limitTo = null;
 
         Log.d(LOG_TAG, "Retrieving Food with parent id:" + parentId);
@@ -151,8 +151,8 @@ public class Repository extends BaseRepository {
     }
 
     public InformationElement getInformationElementOnTitle(final String title) {
-        final String tableName = "InformationElement";
-        final String selectionString = "title"
+        final String tableName = DatabaseContract.InformationElementTable.TABLE_NAME;
+        final String selectionString = DatabaseContract.InformationElementTable.COLUMN_NAME_title
                 + " = ?";
         final String[] selectionArguments = { title };
         final String fieldsToGroupBy = null;
@@ -166,8 +166,8 @@ public class Repository extends BaseRepository {
     }
 
     public FoodCategory getFoodCategoryOnName(final String name) {
-        final String tableName = "FoodCategory";
-        final String selectionString = "name" + " = ?";
+        final String tableName = DatabaseContract.FoodCategoryTable.TABLE_NAME;
+        final String selectionString = DatabaseContract.FoodCategoryTable.COLUMN_NAME_name + " = ?";
         final String[] selectionArguments = { name };
         final String fieldsToGroupBy = null;
         final String sortingString = null;
@@ -180,8 +180,8 @@ public class Repository extends BaseRepository {
     }
 
     public PhysicalActivity getPhysicalActivityOnName(final String name) {
-        final String tableName = "PhysicalActivity";
-        final String selectionString = "name" + " = ?";
+        final String tableName = DatabaseContract.PhysicalActivityTable.TABLE_NAME;
+        final String selectionString = DatabaseContract.PhysicalActivityTable.COLUMN_NAME_name + " = ?";
         final String[] selectionArguments = { name };
         final String fieldsToGroupBy = null;
         final String sortingString = null;
@@ -194,8 +194,8 @@ public class Repository extends BaseRepository {
     }
 
     public PurchaseableFeature getPurcaseableFeatureOnType(PurchaseableFeatureType duration) {
-        final String tableName = "PurchaseableFeature";
-        final String selectionString = "type" + " = ?";
+        final String tableName = DatabaseContract.PurchaseableFeatureTable.TABLE_NAME;
+        final String selectionString = DatabaseContract.PurchaseableFeatureTable.COLUMN_NAME_type + " = ?";
         final String[] selectionArguments = { duration.toString() };
         final String fieldsToGroupBy = null;
         final String sortingString = null;
@@ -209,8 +209,8 @@ public class Repository extends BaseRepository {
     }
 
     public PurchaseableFeature getPurchaseableFeatureOnUid(Long uid) {
-        final String tableName = "PurchaseableFeature";
-        final String selectionString = "uid" + " = ?";
+        final String tableName = DatabaseContract.PurchaseableFeatureTable.TABLE_NAME;
+        final String selectionString = DatabaseContract.PurchaseableFeatureTable.COLUMN_NAME_uid + " = ?";
         final String[] selectionArguments = { uid.toString() };
         final String fieldsToGroupBy = null;
         final String sortingString = null;
@@ -223,8 +223,8 @@ public class Repository extends BaseRepository {
     }
 
     public List<PurchaseableFeature> getAllNonBoughtPurchaseableFeatures() {
-        final String tableName = "PurchaseableFeature";
-        final String selectionString = "isAcquired" + " = ?";
+        final String tableName = DatabaseContract.PurchaseableFeatureTable.TABLE_NAME;
+        final String selectionString = DatabaseContract.PurchaseableFeatureTable.COLUMN_NAME_isAcquired + " = ?";
         final String[] selectionArguments = { "0" };
         final String fieldsToGroupBy = null;
         final String sortingString = null;
@@ -239,11 +239,11 @@ public class Repository extends BaseRepository {
     }
 
     public List<PhysicalActivityCategory> getAllPhysicalActivityCategorysSorted() {
-        final String tableName = "PhysicalActivityCategory";
+        final String tableName = DatabaseContract.PhysicalActivityCategoryTable.TABLE_NAME;
         final String selectionString = null;
         final String[] selectionArguments = null;
         final String fieldsToGroupBy = null;
-        final String sortingString = "name ASC";
+        final String sortingString = DatabaseContract.PhysicalActivityCategoryTable.COLUMN_NAME_name + " ASC";
         final String limitTo = null;
 
         Log.d(LOG_TAG, "Retrieving all PhysicalActivityCategorys");
@@ -256,11 +256,11 @@ public class Repository extends BaseRepository {
     }
 
     public List<PhysicalActivity> getPhysicalActivitysOnParentKeySorted(final long id) {
-        final String tableName = "PhysicalActivity";
-        final String selectionString = "ownerKey" + "=" + id;
+        final String tableName = DatabaseContract.PhysicalActivityTable.TABLE_NAME;
+        final String selectionString = DatabaseContract.PhysicalActivityTable.COLUMN_NAME_ownerKey + "=" + id;
         final String[] selectionArguments = null;
         final String fieldsToGroupBy = null;
-        final String sortingString = "name ASC";
+        final String sortingString = DatabaseContract.PhysicalActivityTable.COLUMN_NAME_name + " ASC";
         final String limitTo = null;
 
         Log.d(LOG_TAG, "Retrieving PhysicalActivity with parent id:" + id);
@@ -277,15 +277,15 @@ public class Repository extends BaseRepository {
 
             final FoodCategory foodCategory1 = new FoodCategory("fish", "fish description", CategoryType.fish, null);
             foodCategory1.setKey(1000L);
-            db.insert("FoodCategory", null, DatabaseContract.FoodCategoryTable.toValues(foodCategory1));
+            db.insert(DatabaseContract.FoodCategoryTable.TABLE_NAME, null, DatabaseContract.FoodCategoryTable.toValues(foodCategory1));
 
             final FoodCategory foodCategory2 = new FoodCategory("meat", "meat description", CategoryType.meat, null);
             foodCategory2.setKey(2000L);
-            db.insert("FoodCategory", null, DatabaseContract.FoodCategoryTable.toValues(foodCategory2));
+            db.insert(DatabaseContract.FoodCategoryTable.TABLE_NAME, null, DatabaseContract.FoodCategoryTable.toValues(foodCategory2));
 
             final FoodCategory foodCategory3 = new FoodCategory("vegetable", "vegetable description", CategoryType.vegatables, null);
             foodCategory3.setKey(3000L);
-            db.insert("FoodCategory", null, DatabaseContract.FoodCategoryTable.toValues(foodCategory3));
+            db.insert(DatabaseContract.FoodCategoryTable.TABLE_NAME, null, DatabaseContract.FoodCategoryTable.toValues(foodCategory3));
 
             db.setTransactionSuccessful();
         } catch (final SQLException e) {
