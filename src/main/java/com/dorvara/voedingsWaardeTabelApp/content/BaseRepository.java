@@ -240,7 +240,7 @@ public class BaseRepository {
 			cursor.close();
 		}
 
-		Log.d(LOG_TAG, "Found " + results.size() + " objects of duration FoodCategory");
+		Log.d(LOG_TAG, "Found " + results.size() + " objects of type FoodCategory");
 		return results;
 	}
 
@@ -347,7 +347,7 @@ public class BaseRepository {
 			cursor.close();
 		}
 
-		Log.d(LOG_TAG, "Found " + results.size() + " objects of duration Food");
+		Log.d(LOG_TAG, "Found " + results.size() + " objects of type Food");
 		return results;
 	}
 
@@ -454,7 +454,7 @@ public class BaseRepository {
 			cursor.close();
 		}
 
-		Log.d(LOG_TAG, "Found " + results.size() + " objects of duration Meal");
+		Log.d(LOG_TAG, "Found " + results.size() + " objects of type Meal");
 		return results;
 	}
 
@@ -561,7 +561,7 @@ public class BaseRepository {
 			cursor.close();
 		}
 
-		Log.d(LOG_TAG, "Found " + results.size() + " objects of duration FoodSearchCriteria");
+		Log.d(LOG_TAG, "Found " + results.size() + " objects of type FoodSearchCriteria");
 		return results;
 	}
 
@@ -668,7 +668,7 @@ public class BaseRepository {
 			cursor.close();
 		}
 
-		Log.d(LOG_TAG, "Found " + results.size() + " objects of duration PhysicalActivityCategory");
+		Log.d(LOG_TAG, "Found " + results.size() + " objects of type PhysicalActivityCategory");
 		return results;
 	}
 
@@ -775,7 +775,7 @@ public class BaseRepository {
 			cursor.close();
 		}
 
-		Log.d(LOG_TAG, "Found " + results.size() + " objects of duration PhysicalActivity");
+		Log.d(LOG_TAG, "Found " + results.size() + " objects of type PhysicalActivity");
 		return results;
 	}
 
@@ -882,7 +882,7 @@ public class BaseRepository {
 			cursor.close();
 		}
 
-		Log.d(LOG_TAG, "Found " + results.size() + " objects of duration BMITest");
+		Log.d(LOG_TAG, "Found " + results.size() + " objects of type BMITest");
 		return results;
 	}
 
@@ -989,7 +989,7 @@ public class BaseRepository {
 			cursor.close();
 		}
 
-		Log.d(LOG_TAG, "Found " + results.size() + " objects of duration AlcoholTest");
+		Log.d(LOG_TAG, "Found " + results.size() + " objects of type AlcoholTest");
 		return results;
 	}
 
@@ -1096,7 +1096,7 @@ public class BaseRepository {
 			cursor.close();
 		}
 
-		Log.d(LOG_TAG, "Found " + results.size() + " objects of duration PhysicalActivityTest");
+		Log.d(LOG_TAG, "Found " + results.size() + " objects of type PhysicalActivityTest");
 		return results;
 	}
 
@@ -1203,7 +1203,7 @@ public class BaseRepository {
 			cursor.close();
 		}
 
-		Log.d(LOG_TAG, "Found " + results.size() + " objects of duration PhysicalActivitySearchCriteria");
+		Log.d(LOG_TAG, "Found " + results.size() + " objects of type PhysicalActivitySearchCriteria");
 		return results;
 	}
 
@@ -1310,7 +1310,7 @@ public class BaseRepository {
 			cursor.close();
 		}
 
-		Log.d(LOG_TAG, "Found " + results.size() + " objects of duration InformationElement");
+		Log.d(LOG_TAG, "Found " + results.size() + " objects of type InformationElement");
 		return results;
 	}
 

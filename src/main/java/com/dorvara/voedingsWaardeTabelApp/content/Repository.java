@@ -69,7 +69,7 @@ public class Repository extends BaseRepository {
         Log.d(LOG_TAG, "Retrieving Food with name:" + criteria.getFoodName()
                 + ", category:" + criteria.getCategoryId()
                 + ", fieldToOrderOn:" + criteria.getSortingField()
-                + ", sort-sort:" + criteria.getSortingOrder());
+                + ", sort-order:" + criteria.getSortingOrder());
 
         if ((criteria.getFoodName() != null)
                 && (criteria.getFoodName().length() > 0)) {
@@ -193,14 +193,14 @@ public class Repository extends BaseRepository {
         return fetchSinglePhysicalActivityFromCursor(cursor);
     }
 
-    public PurchaseableFeature getPurcaseableFeatureOnType(PurchaseableFeatureType duration) {
+    public PurchaseableFeature getPurcaseableFeatureOnType(PurchaseableFeatureType type) {
         final String tableName = DatabaseContract.PurchaseableFeatureTable.TABLE_NAME;
         final String selectionString = DatabaseContract.PurchaseableFeatureTable.COLUMN_NAME_type + " = ?";
-        final String[] selectionArguments = { duration.toString() };
+        final String[] selectionArguments = { type.toString() };
         final String fieldsToGroupBy = null;
         final String sortingString = null;
 
-        Log.d(LOG_TAG, "Retrieving PurchaseableFeature with duration:" + duration);
+        Log.d(LOG_TAG, "Retrieving PurchaseableFeature with type:" + type);
 
         final Cursor cursor = db.query(tableName, null, selectionString,
                 selectionArguments, fieldsToGroupBy, null, sortingString);

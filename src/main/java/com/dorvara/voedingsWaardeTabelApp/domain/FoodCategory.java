@@ -210,8 +210,8 @@ public class FoodCategory implements Serializable, Entity {
             errors.add("Verplicht veld description ontbreekt");
         }
         if (type != null && type == CategoryType.unknown) {
-            Log.w(LOG_TAG, "Verplicht veld duration ontbreekt");
-            errors.add("Verplicht veld duration ontbreekt");
+            Log.w(LOG_TAG, "Verplicht veld type ontbreekt");
+            errors.add("Verplicht veld type ontbreekt");
         }
         return errors;
     }

@@ -109,8 +109,8 @@ public class FoodCharacteristic implements Serializable {
     public List<String> validate() {
         List<String> errors = new ArrayList<String>();
         if (type != null && type == FoodCharacteristicType.unknown) {
-            Log.w(LOG_TAG, "Verplicht veld duration ontbreekt");
-            errors.add("Verplicht veld duration ontbreekt");
+            Log.w(LOG_TAG, "Verplicht veld type ontbreekt");
+            errors.add("Verplicht veld type ontbreekt");
         }
         return errors;
     }

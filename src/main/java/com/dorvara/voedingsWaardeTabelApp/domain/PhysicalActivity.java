@@ -228,7 +228,7 @@ public class PhysicalActivity implements Serializable, Entity, Comparable<Physic
     		errors.add(msg);
     	}
     	if (this.type != null && this.type == ActivityType.unknown) {
-    		msg = "Verplicht veld duration ontbreekt";
+    		msg = "Verplicht veld type ontbreekt";
     		Log.w(LOG_TAG, msg);
     		errors.add(msg);
     	}

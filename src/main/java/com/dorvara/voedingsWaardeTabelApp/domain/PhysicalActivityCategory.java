@@ -164,7 +164,7 @@ public class PhysicalActivityCategory implements Serializable, Entity {
     		errors.add(msg);
     	}    	
     	if (this.type != null && this.type == ActivityCategoryType.unknown) {
-    		msg = "Verplicht veld duration ontbreekt";
+    		msg = "Verplicht veld type ontbreekt";
     		Log.w(LOG_TAG, msg);
     		errors.add(msg);
     	}

@@ -325,8 +325,8 @@ public class PhysicalActivityTest extends Test implements Serializable, Entity {
         }
 
         if (type != null && type == ActivityType.unknown) {
-            Log.w(LOG_TAG, "Verplicht veld duration ontbreekt");
-            validationMessages.add("Verplicht veld duration ontbreekt");
+            Log.w(LOG_TAG, "Verplicht veld type ontbreekt");
+            validationMessages.add("Verplicht veld type ontbreekt");
         }
 
         return validationMessages;

@@ -294,8 +294,8 @@ public class PurchaseableFeature implements Serializable, Entity {
         }
 
         if (type == null || type == PurchaseableFeatureType.unknown) {
-            Log.w(LOG_TAG, "Verplicht veld duration ontbreekt");
-            validationMessages.add("Verplicht veld duration ontbreekt");
+            Log.w(LOG_TAG, "Verplicht veld type ontbreekt");
+            validationMessages.add("Verplicht veld type ontbreekt");
         }
 
         if (name == null) {
