@@ -95,9 +95,9 @@ public class BaseRepository {
 	public boolean updatePurchaseableFeature(PurchaseableFeature object) {
 		Log.d(LOG_TAG, "Updating PurchaseableFeature  with id:" + object.getKey());
 		ContentValues values = DatabaseContract.PurchaseableFeatureTable.toValues(object);
-		int id = this.db.update("PurchaseableFeature", values, "_id=" + object.getKey(), null);
+		int rowsUpdated = this.db.update("PurchaseableFeature", values, "_id=" + object.getKey(), null);
 		Log.d(LOG_TAG, "Updated PurchaseableFeature  with id:" + object.getKey());
-		return (id > 0);
+		return (rowsUpdated > 0);
 	}
 
 	protected PurchaseableFeature fetchSinglePurchaseableFeatureFromCursor(Cursor cursor) {
@@ -163,12 +163,12 @@ public class BaseRepository {
 
 	public boolean deletePurchaseableFeature(PurchaseableFeature object) {
 		Log.d(LOG_TAG, "Removing PurchaseableFeature  with id:" + object.getKey());
-		int id = 0;
+		int rowsDeleted = 0;
 		if (object.getKey() != -1) {
-			id = this.db.delete("PurchaseableFeature", "_id=" + object.getKey(), null);
+			rowsDeleted = this.db.delete("PurchaseableFeature", "_id=" + object.getKey(), null);
 			Log.d(LOG_TAG, "Deleted PurchaseableFeature with id:" + object.getKey());
 		}
-		return (id > 0);
+		return (rowsDeleted > 0);
 	}
 
 	public boolean saveFoodCategory(FoodCategory object) {
@@ -202,9 +202,9 @@ public class BaseRepository {
 	public boolean updateFoodCategory(FoodCategory object) {
 		Log.d(LOG_TAG, "Updating FoodCategory  with id:" + object.getKey());
 		ContentValues values = DatabaseContract.FoodCategoryTable.toValues(object);
-		int id = this.db.update("FoodCategory", values, "_id=" + object.getKey(), null);
+		int rowsUpdated = this.db.update("FoodCategory", values, "_id=" + object.getKey(), null);
 		Log.d(LOG_TAG, "Updated FoodCategory  with id:" + object.getKey());
-		return (id > 0);
+		return (rowsUpdated > 0);
 	}
 
 	protected FoodCategory fetchSingleFoodCategoryFromCursor(Cursor cursor) {
@@ -270,12 +270,12 @@ public class BaseRepository {
 
 	public boolean deleteFoodCategory(FoodCategory object) {
 		Log.d(LOG_TAG, "Removing FoodCategory  with id:" + object.getKey());
-		int id = 0;
+		int rowsDeleted = 0;
 		if (object.getKey() != -1) {
-			id = this.db.delete("FoodCategory", "_id=" + object.getKey(), null);
+			rowsDeleted = this.db.delete("FoodCategory", "_id=" + object.getKey(), null);
 			Log.d(LOG_TAG, "Deleted FoodCategory with id:" + object.getKey());
 		}
-		return (id > 0);
+		return (rowsDeleted > 0);
 	}
 
 	public boolean saveFood(Food object) {
@@ -309,9 +309,9 @@ public class BaseRepository {
 	public boolean updateFood(Food object) {
 		Log.d(LOG_TAG, "Updating Food  with id:" + object.getKey());
 		ContentValues values = DatabaseContract.FoodTable.toValues(object);
-		int id = this.db.update("Food", values, "_id=" + object.getKey(), null);
+		int rowsUpdated = this.db.update("Food", values, "_id=" + object.getKey(), null);
 		Log.d(LOG_TAG, "Updated Food  with id:" + object.getKey());
-		return (id > 0);
+		return (rowsUpdated > 0);
 	}
 
 	protected Food fetchSingleFoodFromCursor(Cursor cursor) {
@@ -377,12 +377,12 @@ public class BaseRepository {
 
 	public boolean deleteFood(Food object) {
 		Log.d(LOG_TAG, "Removing Food  with id:" + object.getKey());
-		int id = 0;
+		int rowsDeleted = 0;
 		if (object.getKey() != -1) {
-			id = this.db.delete("Food", "_id=" + object.getKey(), null);
+			rowsDeleted = this.db.delete("Food", "_id=" + object.getKey(), null);
 			Log.d(LOG_TAG, "Deleted Food with id:" + object.getKey());
 		}
-		return (id > 0);
+		return (rowsDeleted > 0);
 	}
 
 	public boolean saveMeal(Meal object) {
@@ -416,9 +416,9 @@ public class BaseRepository {
 	public boolean updateMeal(Meal object) {
 		Log.d(LOG_TAG, "Updating Meal  with id:" + object.getKey());
 		ContentValues values = DatabaseContract.MealTable.toValues(object);
-		int id = this.db.update("Meal", values, "_id=" + object.getKey(), null);
+		int rowsUpdated = this.db.update("Meal", values, "_id=" + object.getKey(), null);
 		Log.d(LOG_TAG, "Updated Meal  with id:" + object.getKey());
-		return (id > 0);
+		return (rowsUpdated > 0);
 	}
 
 	protected Meal fetchSingleMealFromCursor(Cursor cursor) {
@@ -484,12 +484,12 @@ public class BaseRepository {
 
 	public boolean deleteMeal(Meal object) {
 		Log.d(LOG_TAG, "Removing Meal  with id:" + object.getKey());
-		int id = 0;
+		int rowsDeleted = 0;
 		if (object.getKey() != -1) {
-			id = this.db.delete("Meal", "_id=" + object.getKey(), null);
+			rowsDeleted = this.db.delete("Meal", "_id=" + object.getKey(), null);
 			Log.d(LOG_TAG, "Deleted Meal with id:" + object.getKey());
 		}
-		return (id > 0);
+		return (rowsDeleted > 0);
 	}
 
 	public boolean saveFoodSearchCriteria(FoodSearchCriteria object) {
@@ -523,9 +523,9 @@ public class BaseRepository {
 	public boolean updateFoodSearchCriteria(FoodSearchCriteria object) {
 		Log.d(LOG_TAG, "Updating FoodSearchCriteria  with id:" + object.getKey());
 		ContentValues values = DatabaseContract.FoodSearchCriteriaTable.toValues(object);
-		int id = this.db.update("FoodSearchCriteria", values, "_id=" + object.getKey(), null);
+		int rowsUpdated = this.db.update("FoodSearchCriteria", values, "_id=" + object.getKey(), null);
 		Log.d(LOG_TAG, "Updated FoodSearchCriteria  with id:" + object.getKey());
-		return (id > 0);
+		return (rowsUpdated > 0);
 	}
 
 	protected FoodSearchCriteria fetchSingleFoodSearchCriteriaFromCursor(Cursor cursor) {
@@ -591,12 +591,12 @@ public class BaseRepository {
 
 	public boolean deleteFoodSearchCriteria(FoodSearchCriteria object) {
 		Log.d(LOG_TAG, "Removing FoodSearchCriteria  with id:" + object.getKey());
-		int id = 0;
+		int rowsDeleted = 0;
 		if (object.getKey() != -1) {
-			id = this.db.delete("FoodSearchCriteria", "_id=" + object.getKey(), null);
+			rowsDeleted = this.db.delete("FoodSearchCriteria", "_id=" + object.getKey(), null);
 			Log.d(LOG_TAG, "Deleted FoodSearchCriteria with id:" + object.getKey());
 		}
-		return (id > 0);
+		return (rowsDeleted > 0);
 	}
 
 	public boolean savePhysicalActivityCategory(PhysicalActivityCategory object) {
@@ -630,9 +630,9 @@ public class BaseRepository {
 	public boolean updatePhysicalActivityCategory(PhysicalActivityCategory object) {
 		Log.d(LOG_TAG, "Updating PhysicalActivityCategory  with id:" + object.getKey());
 		ContentValues values = DatabaseContract.PhysicalActivityCategoryTable.toValues(object);
-		int id = this.db.update("PhysicalActivityCategory", values, "_id=" + object.getKey(), null);
+		int rowsUpdated = this.db.update("PhysicalActivityCategory", values, "_id=" + object.getKey(), null);
 		Log.d(LOG_TAG, "Updated PhysicalActivityCategory  with id:" + object.getKey());
-		return (id > 0);
+		return (rowsUpdated > 0);
 	}
 
 	protected PhysicalActivityCategory fetchSinglePhysicalActivityCategoryFromCursor(Cursor cursor) {
@@ -698,12 +698,12 @@ public class BaseRepository {
 
 	public boolean deletePhysicalActivityCategory(PhysicalActivityCategory object) {
 		Log.d(LOG_TAG, "Removing PhysicalActivityCategory  with id:" + object.getKey());
-		int id = 0;
+		int rowsDeleted = 0;
 		if (object.getKey() != -1) {
-			id = this.db.delete("PhysicalActivityCategory", "_id=" + object.getKey(), null);
+			rowsDeleted = this.db.delete("PhysicalActivityCategory", "_id=" + object.getKey(), null);
 			Log.d(LOG_TAG, "Deleted PhysicalActivityCategory with id:" + object.getKey());
 		}
-		return (id > 0);
+		return (rowsDeleted > 0);
 	}
 
 	public boolean savePhysicalActivity(PhysicalActivity object) {
@@ -737,9 +737,9 @@ public class BaseRepository {
 	public boolean updatePhysicalActivity(PhysicalActivity object) {
 		Log.d(LOG_TAG, "Updating PhysicalActivity  with id:" + object.getKey());
 		ContentValues values = DatabaseContract.PhysicalActivityTable.toValues(object);
-		int id = this.db.update("PhysicalActivity", values, "_id=" + object.getKey(), null);
+		int rowsUpdated = this.db.update("PhysicalActivity", values, "_id=" + object.getKey(), null);
 		Log.d(LOG_TAG, "Updated PhysicalActivity  with id:" + object.getKey());
-		return (id > 0);
+		return (rowsUpdated > 0);
 	}
 
 	protected PhysicalActivity fetchSinglePhysicalActivityFromCursor(Cursor cursor) {
@@ -805,12 +805,12 @@ public class BaseRepository {
 
 	public boolean deletePhysicalActivity(PhysicalActivity object) {
 		Log.d(LOG_TAG, "Removing PhysicalActivity  with id:" + object.getKey());
-		int id = 0;
+		int rowsDeleted = 0;
 		if (object.getKey() != -1) {
-			id = this.db.delete("PhysicalActivity", "_id=" + object.getKey(), null);
+			rowsDeleted = this.db.delete("PhysicalActivity", "_id=" + object.getKey(), null);
 			Log.d(LOG_TAG, "Deleted PhysicalActivity with id:" + object.getKey());
 		}
-		return (id > 0);
+		return (rowsDeleted > 0);
 	}
 
 	public boolean saveBMITest(BMITest object) {
@@ -844,9 +844,9 @@ public class BaseRepository {
 	public boolean updateBMITest(BMITest object) {
 		Log.d(LOG_TAG, "Updating BMITest  with id:" + object.getKey());
 		ContentValues values = DatabaseContract.BMITestTable.toValues(object);
-		int id = this.db.update("BMITest", values, "_id=" + object.getKey(), null);
+		int rowsUpdated = this.db.update("BMITest", values, "_id=" + object.getKey(), null);
 		Log.d(LOG_TAG, "Updated BMITest  with id:" + object.getKey());
-		return (id > 0);
+		return (rowsUpdated > 0);
 	}
 
 	protected BMITest fetchSingleBMITestFromCursor(Cursor cursor) {
@@ -912,12 +912,12 @@ public class BaseRepository {
 
 	public boolean deleteBMITest(BMITest object) {
 		Log.d(LOG_TAG, "Removing BMITest  with id:" + object.getKey());
-		int id = 0;
+		int rowsDeleted = 0;
 		if (object.getKey() != -1) {
-			id = this.db.delete("BMITest", "_id=" + object.getKey(), null);
+			rowsDeleted = this.db.delete("BMITest", "_id=" + object.getKey(), null);
 			Log.d(LOG_TAG, "Deleted BMITest with id:" + object.getKey());
 		}
-		return (id > 0);
+		return (rowsDeleted > 0);
 	}
 
 	public boolean saveAlcoholTest(AlcoholTest object) {
@@ -951,9 +951,9 @@ public class BaseRepository {
 	public boolean updateAlcoholTest(AlcoholTest object) {
 		Log.d(LOG_TAG, "Updating AlcoholTest  with id:" + object.getKey());
 		ContentValues values = DatabaseContract.AlcoholTestTable.toValues(object);
-		int id = this.db.update("AlcoholTest", values, "_id=" + object.getKey(), null);
+		int rowsUpdated = this.db.update("AlcoholTest", values, "_id=" + object.getKey(), null);
 		Log.d(LOG_TAG, "Updated AlcoholTest  with id:" + object.getKey());
-		return (id > 0);
+		return (rowsUpdated > 0);
 	}
 
 	protected AlcoholTest fetchSingleAlcoholTestFromCursor(Cursor cursor) {
@@ -1019,12 +1019,12 @@ public class BaseRepository {
 
 	public boolean deleteAlcoholTest(AlcoholTest object) {
 		Log.d(LOG_TAG, "Removing AlcoholTest  with id:" + object.getKey());
-		int id = 0;
+		int rowsDeleted = 0;
 		if (object.getKey() != -1) {
-			id = this.db.delete("AlcoholTest", "_id=" + object.getKey(), null);
+			rowsDeleted = this.db.delete("AlcoholTest", "_id=" + object.getKey(), null);
 			Log.d(LOG_TAG, "Deleted AlcoholTest with id:" + object.getKey());
 		}
-		return (id > 0);
+		return (rowsDeleted > 0);
 	}
 
 	public boolean savePhysicalActivityTest(PhysicalActivityTest object) {
@@ -1058,9 +1058,9 @@ public class BaseRepository {
 	public boolean updatePhysicalActivityTest(PhysicalActivityTest object) {
 		Log.d(LOG_TAG, "Updating PhysicalActivityTest  with id:" + object.getKey());
 		ContentValues values = DatabaseContract.PhysicalActivityTestTable.toValues(object);
-		int id = this.db.update("PhysicalActivityTest", values, "_id=" + object.getKey(), null);
+		int rowsUpdated = this.db.update("PhysicalActivityTest", values, "_id=" + object.getKey(), null);
 		Log.d(LOG_TAG, "Updated PhysicalActivityTest  with id:" + object.getKey());
-		return (id > 0);
+		return (rowsUpdated > 0);
 	}
 
 	protected PhysicalActivityTest fetchSinglePhysicalActivityTestFromCursor(Cursor cursor) {
@@ -1126,12 +1126,12 @@ public class BaseRepository {
 
 	public boolean deletePhysicalActivityTest(PhysicalActivityTest object) {
 		Log.d(LOG_TAG, "Removing PhysicalActivityTest  with id:" + object.getKey());
-		int id = 0;
+		int rowsDeleted = 0;
 		if (object.getKey() != -1) {
-			id = this.db.delete("PhysicalActivityTest", "_id=" + object.getKey(), null);
+			rowsDeleted = this.db.delete("PhysicalActivityTest", "_id=" + object.getKey(), null);
 			Log.d(LOG_TAG, "Deleted PhysicalActivityTest with id:" + object.getKey());
 		}
-		return (id > 0);
+		return (rowsDeleted > 0);
 	}
 
 	public boolean savePhysicalActivitySearchCriteria(PhysicalActivitySearchCriteria object) {
@@ -1165,9 +1165,9 @@ public class BaseRepository {
 	public boolean updatePhysicalActivitySearchCriteria(PhysicalActivitySearchCriteria object) {
 		Log.d(LOG_TAG, "Updating PhysicalActivitySearchCriteria  with id:" + object.getKey());
 		ContentValues values = DatabaseContract.PhysicalActivitySearchCriteriaTable.toValues(object);
-		int id = this.db.update("PhysicalActivitySearchCriteria", values, "_id=" + object.getKey(), null);
+		int rowsUpdated = this.db.update("PhysicalActivitySearchCriteria", values, "_id=" + object.getKey(), null);
 		Log.d(LOG_TAG, "Updated PhysicalActivitySearchCriteria  with id:" + object.getKey());
-		return (id > 0);
+		return (rowsUpdated > 0);
 	}
 
 	protected PhysicalActivitySearchCriteria fetchSinglePhysicalActivitySearchCriteriaFromCursor(Cursor cursor) {
@@ -1233,12 +1233,12 @@ public class BaseRepository {
 
 	public boolean deletePhysicalActivitySearchCriteria(PhysicalActivitySearchCriteria object) {
 		Log.d(LOG_TAG, "Removing PhysicalActivitySearchCriteria  with id:" + object.getKey());
-		int id = 0;
+		int rowsDeleted = 0;
 		if (object.getKey() != -1) {
-			id = this.db.delete("PhysicalActivitySearchCriteria", "_id=" + object.getKey(), null);
+			rowsDeleted = this.db.delete("PhysicalActivitySearchCriteria", "_id=" + object.getKey(), null);
 			Log.d(LOG_TAG, "Deleted PhysicalActivitySearchCriteria with id:" + object.getKey());
 		}
-		return (id > 0);
+		return (rowsDeleted > 0);
 	}
 
 	public boolean saveInformationElement(InformationElement object) {
@@ -1272,9 +1272,9 @@ public class BaseRepository {
 	public boolean updateInformationElement(InformationElement object) {
 		Log.d(LOG_TAG, "Updating InformationElement  with id:" + object.getKey());
 		ContentValues values = DatabaseContract.InformationElementTable.toValues(object);
-		int id = this.db.update("InformationElement", values, "_id=" + object.getKey(), null);
+		int rowsUpdated = this.db.update("InformationElement", values, "_id=" + object.getKey(), null);
 		Log.d(LOG_TAG, "Updated InformationElement  with id:" + object.getKey());
-		return (id > 0);
+		return (rowsUpdated > 0);
 	}
 
 	protected InformationElement fetchSingleInformationElementFromCursor(Cursor cursor) {
@@ -1340,12 +1340,12 @@ public class BaseRepository {
 
 	public boolean deleteInformationElement(InformationElement object) {
 		Log.d(LOG_TAG, "Removing InformationElement  with id:" + object.getKey());
-		int id = 0;
+		int rowsDeleted = 0;
 		if (object.getKey() != -1) {
-			id = this.db.delete("InformationElement", "_id=" + object.getKey(), null);
+			rowsDeleted = this.db.delete("InformationElement", "_id=" + object.getKey(), null);
 			Log.d(LOG_TAG, "Deleted InformationElement with id:" + object.getKey());
 		}
-		return (id > 0);
+		return (rowsDeleted > 0);
 	}
 
 }

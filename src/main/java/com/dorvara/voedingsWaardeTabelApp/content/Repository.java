@@ -275,17 +275,17 @@ public class Repository extends BaseRepository {
         try {
             db.beginTransaction();
 
-            final FoodCategory foodCategory1 = new FoodCategory("fish", "fish description", CategoryType.fish, null);
-            foodCategory1.setKey(1000L);
-            db.insert(DatabaseContract.FoodCategoryTable.TABLE_NAME, null, DatabaseContract.FoodCategoryTable.toValues(foodCategory1));
+            final FoodCategory fishCategory = new FoodCategory("fish", "fish description", CategoryType.fish, null);
+            fishCategory.setKey(1000L);
+            db.insert(DatabaseContract.FoodCategoryTable.TABLE_NAME, null, DatabaseContract.FoodCategoryTable.toValues(fishCategory));
 
-            final FoodCategory foodCategory2 = new FoodCategory("meat", "meat description", CategoryType.meat, null);
-            foodCategory2.setKey(2000L);
-            db.insert(DatabaseContract.FoodCategoryTable.TABLE_NAME, null, DatabaseContract.FoodCategoryTable.toValues(foodCategory2));
+            final FoodCategory meatCategory = new FoodCategory("meat", "meat description", CategoryType.meat, null);
+            meatCategory.setKey(2000L);
+            db.insert(DatabaseContract.FoodCategoryTable.TABLE_NAME, null, DatabaseContract.FoodCategoryTable.toValues(meatCategory));
 
-            final FoodCategory foodCategory3 = new FoodCategory("vegetable", "vegetable description", CategoryType.vegatables, null);
-            foodCategory3.setKey(3000L);
-            db.insert(DatabaseContract.FoodCategoryTable.TABLE_NAME, null, DatabaseContract.FoodCategoryTable.toValues(foodCategory3));
+            final FoodCategory vegetableCategory = new FoodCategory("vegetable", "vegetable description", CategoryType.vegatables, null);
+            vegetableCategory.setKey(3000L);
+            db.insert(DatabaseContract.FoodCategoryTable.TABLE_NAME, null, DatabaseContract.FoodCategoryTable.toValues(vegetableCategory));
 
             db.setTransactionSuccessful();
         } catch (final SQLException e) {

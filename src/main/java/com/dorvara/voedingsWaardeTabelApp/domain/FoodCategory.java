@@ -184,14 +184,14 @@ public class FoodCategory implements Serializable, Entity {
         }
     }
 
-    public void addSingleFoods(Food foods) {
-        getFoods().add(foods);
+    public void addSingleFoods(Food food) {
+        getFoods().add(food);
         if (this.getKey() > -1) {
-            foods.setOwnerKey(this.getKey());
-            if (foods.getKey() == -1) {
-                Repository.getInstance().insertFood(foods);
+            food.setOwnerKey(this.getKey());
+            if (food.getKey() == -1) {
+                Repository.getInstance().insertFood(food);
             } else {
-                Repository.getInstance().updateFood(foods);
+                Repository.getInstance().updateFood(food);
             }
         }
     }

@@ -25,7 +25,7 @@ public class Meal extends Food implements Serializable, Entity {
     // -------------------------------------------------------------------------------------------
     // Properties
     // -------------------------------------------------------------------------------------------
-    protected long _key = -1; // == SQLLite Row identifier
+    protected long _key = -1; // == SQLite Row identifier
     protected long ownerKey = -1;
     protected SyncStatus syncStatus = SyncStatus.unSynced; // Zet op unsynced bij CREATE
     protected long syncResultCode = 0;
@@ -113,7 +113,7 @@ public class Meal extends Food implements Serializable, Entity {
         if (this.foods != null) {
             return this.foods;
         } else {
-            // Als gevraagd en niet bekend, dan laad foods vanuit SQLLite voor deze {Meal}
+            // Als gevraagd en niet bekend, dan laad foods vanuit SQLite voor deze {Meal}
             this.foods = Repository.getInstance().getFoodsOnParentKey(this._key);
             return this.foods;
         }
@@ -129,14 +129,14 @@ public class Meal extends Food implements Serializable, Entity {
         if (foods != null) this.foods.addAll(foods);
 
         if (foods != null) {
-            for (Food observation : foods) {
+            for (Food food : foods) {
                 // Alleen opslaan als deze {Meal} reeds is opgeslagen
                 if (this.getKey() > -1) {
-                    observation.setOwnerKey(this.getKey());
-                    if (observation.getKey() == -1) {
-                        Repository.getInstance().insertFood(observation);
+                    food.setOwnerKey(this.getKey());
+                    if (food.getKey() == -1) {
+                        Repository.getInstance().insertFood(food);
                     } else {
-                        Repository.getInstance().updateFood(observation);
+                        Repository.getInstance().updateFood(food);
                     }
                 }
             }

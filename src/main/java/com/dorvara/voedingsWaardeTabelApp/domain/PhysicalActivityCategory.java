@@ -23,7 +23,7 @@ public class PhysicalActivityCategory implements Serializable, Entity {
     // -------------------------------------------------------------------------------------------
     // Properties
     // -------------------------------------------------------------------------------------------
-    protected long _key = -1; 					// == SQLLite Row identifier
+    protected long _key = -1; 					// == SQLite Row identifier
     protected long ownerKey = -1;
     protected SyncStatus syncStatus = SyncStatus.unSynced;		// Zet op unsynced bij CREATE
     protected long syncResultCode = 0;

@@ -46,8 +46,8 @@ public class CalculatorLogic {
 	 * Calculation of the ideal weight based on height, using a BMI of 22.5.
 	 */
 	private static int calculateIdealWeight(double lengthInCm) {
-		final Double score = 22.5 * Math.pow((lengthInCm / 100), 2D);
-		return score.intValue();
+		final Double idealWeightInKg = 22.5 * Math.pow((lengthInCm / 100), 2D);
+		return idealWeightInKg.intValue();
 	}
 
 	/**

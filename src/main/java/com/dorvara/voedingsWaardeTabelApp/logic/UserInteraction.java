@@ -110,7 +110,7 @@ public abstract class UserInteraction implements Serializable {
 	// called when the application is started and returns true if an action 
 	// is performed on startup, otherwise false; initialActionOnStartupDone 
 	// is called once that action has finished
-	public abstract boolean initialActionOnStartup(Context context, Handler splashScreen);
+	public abstract boolean initialActionOnStartup(Context context, Handler completionHandler);
 	public abstract void initialActionOnStartupDone();
 
 	public void setPurchaseableFeatures(List<PurchaseableFeature> purchaseableFeatures) {

@@ -85,8 +85,7 @@ public class UserInteractionImpl extends UserInteraction {
 		} catch (LogicProcessingException exc) {
 			Log.w(LOG_TAG, "initialActionOnStartupDone error" + exc.getMessage());
 		}
-		FoodSearchCriteria igc = new FoodSearchCriteria();
-		setFoodSearchCriteria(igc);
+		setFoodSearchCriteria(new FoodSearchCriteria());
 	}
 
 	private void fixThePrice(Repository theRepository) {
@@ -324,7 +323,7 @@ public class UserInteractionImpl extends UserInteraction {
 	}
 
 	@Override
-	public FoodCharacteristic processSelectedFoodCharacteristic(FoodCharacteristicReference recipeReference) throws LogicProcessingException {
+	public FoodCharacteristic processSelectedFoodCharacteristic(FoodCharacteristicReference theReference) throws LogicProcessingException {
 		return null;
 	}
 

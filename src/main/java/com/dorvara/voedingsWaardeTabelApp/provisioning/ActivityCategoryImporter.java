@@ -10,39 +10,39 @@ public class ActivityCategoryImporter {
     public static void importPhysicalActivityCategories() {
 
         // Algemeen
-        PhysicalActivityCategory pType = new PhysicalActivityCategory();
-        pType.setKey(1);
-        pType.setName("Algemeen");
-        Repository.getInstance().insertPhysicalActivityCategory(pType);
+        PhysicalActivityCategory activityCategory = new PhysicalActivityCategory();
+        activityCategory.setKey(1);
+        activityCategory.setName("Algemeen");
+        Repository.getInstance().insertPhysicalActivityCategory(activityCategory);
 
         // Sport
-        pType = new PhysicalActivityCategory();
-        pType.setKey(2);
-        pType.setName("Sport");
-        Repository.getInstance().insertPhysicalActivityCategory(pType);
+        activityCategory = new PhysicalActivityCategory();
+        activityCategory.setKey(2);
+        activityCategory.setName("Sport");
+        Repository.getInstance().insertPhysicalActivityCategory(activityCategory);
 
         // Huishouden
-        pType = new PhysicalActivityCategory();
-        pType.setKey(3);
-        pType.setName("Huishouden");
-        Repository.getInstance().insertPhysicalActivityCategory(pType);
+        activityCategory = new PhysicalActivityCategory();
+        activityCategory.setKey(3);
+        activityCategory.setName("Huishouden");
+        Repository.getInstance().insertPhysicalActivityCategory(activityCategory);
 
         // Werk
-        pType = new PhysicalActivityCategory();
-        pType.setKey(4);
-        pType.setName("Werk");
-        Repository.getInstance().insertPhysicalActivityCategory(pType);
+        activityCategory = new PhysicalActivityCategory();
+        activityCategory.setKey(4);
+        activityCategory.setName("Werk");
+        Repository.getInstance().insertPhysicalActivityCategory(activityCategory);
 
         // Spel
-        pType = new PhysicalActivityCategory();
-        pType.setKey(5);
-        pType.setName("Spel");
-        Repository.getInstance().insertPhysicalActivityCategory(pType);
+        activityCategory = new PhysicalActivityCategory();
+        activityCategory.setKey(5);
+        activityCategory.setName("Spel");
+        Repository.getInstance().insertPhysicalActivityCategory(activityCategory);
 
         // School
-        pType = new PhysicalActivityCategory();
-        pType.setKey(6);
-        pType.setName("School");
-        Repository.getInstance().insertPhysicalActivityCategory(pType);
+        activityCategory = new PhysicalActivityCategory();
+        activityCategory.setKey(6);
+        activityCategory.setName("School");
+        Repository.getInstance().insertPhysicalActivityCategory(activityCategory);
     }
 }

@@ -1,5 +1,6 @@
 package com.dorvara.voedingsWaardeTabelApp.provisioning;
 
+import com.dorvara.voedingsWaardeTabelApp.R;
 import com.dorvara.voedingsWaardeTabelApp.content.Repository;
 import com.dorvara.voedingsWaardeTabelApp.domain.AlcoholTest;
 import com.dorvara.voedingsWaardeTabelApp.domain.BMITest;
@@ -236,7 +237,7 @@ public class Preprovisioner {
 		info.setTitle("Calculators");
 		info.setSubTitle("Nuttige rekenhulpen");
 		// drawable resource id
-		info.setVersion(2130837506L);
+		info.setVersion(R.drawable.calculator);
 		info.setImageUrl("http://www.appmaker.example/apps/foodtable/calculator_in_list.png");
 		repository.saveInformationElement(info);
 		
@@ -315,37 +316,37 @@ public class Preprovisioner {
 	}
 	public static void createTests(Repository repository){
 		long key = 1;
-		BMITest test = repository.getBMITestOnKey(key);
-		if(test == null){
-			test = new BMITest();
-			test.setKey(key);
+		BMITest bmiTest = repository.getBMITestOnKey(key);
+		if(bmiTest == null){
+			bmiTest = new BMITest();
+			bmiTest.setKey(key);
 		}
-		test.setName("BMI test");
-		test.setDescription("Reken uit of je een gezond gewicht hebt");
-		test.setImageUrl(null);
-		repository.saveBMITest(test);
+		bmiTest.setName("BMI test");
+		bmiTest.setDescription("Reken uit of je een gezond gewicht hebt");
+		bmiTest.setImageUrl(null);
+		repository.saveBMITest(bmiTest);
 
 		key = 2;
-		PhysicalActivityTest test1 = repository.getPhysicalActivityTestOnKey(key);
-		if(test1 == null){
-			test1 = new PhysicalActivityTest();
-			test1.setKey(key);
+		PhysicalActivityTest activityTest = repository.getPhysicalActivityTestOnKey(key);
+		if(activityTest == null){
+			activityTest = new PhysicalActivityTest();
+			activityTest.setKey(key);
 		}
-		test1.setName("Activiteits Test");
-		test1.setDescription("Hoeveel energie verbruik je met een activiteit");
-		test1.setImageUrl(null);
-		repository.savePhysicalActivityTest(test1);
+		activityTest.setName("Activiteits Test");
+		activityTest.setDescription("Hoeveel energie verbruik je met een activiteit");
+		activityTest.setImageUrl(null);
+		repository.savePhysicalActivityTest(activityTest);
 		
 		key = 3;
-		AlcoholTest test2 = repository.getAlcoholTestOnKey(key);
-		if(test2 == null){
-			test2 = new AlcoholTest();
-			test2.setKey(key);
+		AlcoholTest alcoholTest = repository.getAlcoholTestOnKey(key);
+		if(alcoholTest == null){
+			alcoholTest = new AlcoholTest();
+			alcoholTest.setKey(key);
 		}
-		test2.setName("Alcohol test");
-		test2.setDescription("Hoeveel alcohol zit er nu in mijn bloed");
-		test2.setImageUrl(null);
-		repository.saveAlcoholTest(test2);
+		alcoholTest.setName("Alcohol test");
+		alcoholTest.setDescription("Hoeveel alcohol zit er nu in mijn bloed");
+		alcoholTest.setImageUrl(null);
+		repository.saveAlcoholTest(alcoholTest);
 
 	}
 	public static void importActivitiesAndFoods(Repository repository){
