@@ -53,9 +53,9 @@ public abstract class AbstractActivityDetailsScreenActivity extends BaseActivity
         PhysicalActivity_energyKCalHour = (TextView) findViewById(R.id.ActivityDetailsScreen_energyKCalHour);
 
         // show the add
-        AdView addView = (AdView) findViewById(R.id.ActivityDetailsScreen_AddView);
-        AdRequest add = new AdRequest();
-        addView.loadAd(add);
+        AdView adView = (AdView) findViewById(R.id.ActivityDetailsScreen_AddView);
+        AdRequest adRequest = new AdRequest();
+        adView.loadAd(adRequest);
 
     }
 

@@ -213,8 +213,8 @@ public abstract class AbstractActivityTestScreenActivity extends BaseActivity {
     private int getIndexOnCategory(PhysicalActivityCategory selectedCategory) {
         int idx = 0;
         if (selectedCategory != null) {
-            for (PhysicalActivityCategory caregory : categories) {
-                if (caregory.getKey() == selectedCategory.getKey()) {
+            for (PhysicalActivityCategory category : categories) {
+                if (category.getKey() == selectedCategory.getKey()) {
                     break;
                 }
                 idx++;

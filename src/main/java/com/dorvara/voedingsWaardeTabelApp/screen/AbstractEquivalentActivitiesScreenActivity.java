@@ -55,9 +55,9 @@ abstract public class AbstractEquivalentActivitiesScreenActivity extends BaseLis
 		screenParentObjectId = getIntent().getLongExtra("parentId", -1);
 		Log.i(LOG_TAG, "Id parent of object of interest:" + screenParentObjectId);
 	
-		AdView addView = (AdView)findViewById(R.id.EquivalentActivitiesScreen_AddView);
-		AdRequest add = new AdRequest();
-		addView.loadAd(add);
+		AdView adView = (AdView)findViewById(R.id.EquivalentActivitiesScreen_AddView);
+		AdRequest adRequest = new AdRequest();
+		adView.loadAd(adRequest);
 	}
 	
 	/*****************************************************************************

@@ -95,11 +95,11 @@ public abstract class BaseListActivity extends ListActivity implements ErrorRepo
 	}
 
 	@Override
-	public void reportErrorAsDialog(String dialogTtl, String fieldName, String errorMsg, Exception e) {
+	public void reportErrorAsDialog(String dialogTitle, String fieldName, String errorMsg, Exception e) {
 		Log.w(this.toString(),"reportErrorAsDialog:" + errorMsg);
 
 		AlertDialog.Builder alert = new AlertDialog.Builder(this);
-        alert.setTitle(dialogTtl);
+        alert.setTitle(dialogTitle);
         alert.setMessage(errorMsg);
         alert.setCancelable(true);
         alert.setNeutralButton("OK",new DialogInterface.OnClickListener() {

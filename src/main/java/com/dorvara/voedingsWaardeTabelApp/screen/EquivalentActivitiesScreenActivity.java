@@ -25,13 +25,13 @@ public class EquivalentActivitiesScreenActivity extends AbstractEquivalentActivi
 		   Food aFood = repository.getFoodOnKey(foodId);
 		   try {
 				foundActivities = userInteraction.findEquivalentActivitiesOnFood(aFood);
-				for(PhysicalActivity aType:foundActivities) {					
-					double durationToCorrespondWithAmountOfCalIn100Grams = aFood.getEnergyInKCals()/(aType.getEnergyKCalHour()*AVERAGE_WEIGHT_OF_PERSON_IN_KG)*(60);
+				for(PhysicalActivity anActivity:foundActivities) {					
+					double durationToCorrespondWithAmountOfCalIn100Grams = aFood.getEnergyInKCals()/(anActivity.getEnergyKCalHour()*AVERAGE_WEIGHT_OF_PERSON_IN_KG)*(60);
 					if (perPortion == true && null != aFood.getTypicalPortionInGrams()) {
 						durationToCorrespondWithAmountOfCalIn100Grams = durationToCorrespondWithAmountOfCalIn100Grams * aFood.getTypicalPortionInGrams();						
 					}
-					aType.setDurationOfActivity(durationToCorrespondWithAmountOfCalIn100Grams);
-					Log.i(LOG_TAG,"name:" + aType.getName() + " cal:" + aType.getEnergyKCalHour() + " dur:" + aType.getDurationOfActivity());
+					anActivity.setDurationOfActivity(durationToCorrespondWithAmountOfCalIn100Grams);
+					Log.i(LOG_TAG,"name:" + anActivity.getName() + " cal:" + anActivity.getEnergyKCalHour() + " dur:" + anActivity.getDurationOfActivity());
 				}
 				Collections.sort(foundActivities);
 			}

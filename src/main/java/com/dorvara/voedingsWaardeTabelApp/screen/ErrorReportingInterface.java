@@ -1,6 +1,6 @@
 package com.dorvara.voedingsWaardeTabelApp.screen;
 
 public interface ErrorReportingInterface {
-	void reportErrorAsToast(String fieldId, String errorMsg, Exception e);
-	void reportErrorAsDialog(String dialogTtl, String fieldId, String errorMsg, Exception e);
+	void reportErrorAsToast(String fieldName, String errorMsg, Exception e);
+	void reportErrorAsDialog(String dialogTitle, String fieldName, String errorMsg, Exception e);
 }

@@ -30,8 +30,8 @@ public class FoodAdapter extends FoodBaseAdapter {
 	}
 
 	@Override
-	protected ViewHolder createHolder(View ret) {
-		return super.createHolder(ret);
+	protected ViewHolder createHolder(View convertView) {
+		return super.createHolder(convertView);
 	}
 
 	@Override

@@ -206,17 +206,17 @@ public class FoodSearchScreenActivity extends AbstractFoodSearchScreenActivity {
 
 	
     @Override public boolean onPrepareOptionsMenu(Menu menu) {
-        MenuItem items = menu.findItem(Menu.FIRST);
-        MenuItem item  = menu.findItem(Menu.FIRST + 1);
+        MenuItem sortMenuItem = menu.findItem(Menu.FIRST);
+        MenuItem searchMenuItem = menu.findItem(Menu.FIRST + 1);
 
         boolean status = true;
         if (this.screenMode == ScreenMode.search) {
-        	items.setVisible(true);
-            item.setVisible(false);
+        	sortMenuItem.setVisible(true);
+            searchMenuItem.setVisible(false);
         }
         else if (this.screenMode == ScreenMode.sort) {
-        	items.setVisible(false);
-            item.setVisible(true);
+        	sortMenuItem.setVisible(false);
+            searchMenuItem.setVisible(true);
         }
         else {
             status = super.onPrepareOptionsMenu(menu);

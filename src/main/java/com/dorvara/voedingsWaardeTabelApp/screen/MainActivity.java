@@ -22,14 +22,14 @@ public class MainActivity extends TabActivity {
         startedBy.startActivity(myIntent);
     }
 
-    private void addNormalTab(final String labelId, final int drawableId, final Class<?> c) {
-        final Intent intent = new Intent(this, c);
-        final TabHost.TabSpec spec = this.getTabHost().newTabSpec("tab" + labelId);
+    private void addNormalTab(final String label, final int drawableId, final Class<?> activityClass) {
+        final Intent intent = new Intent(this, activityClass);
+        final TabHost.TabSpec spec = this.getTabHost().newTabSpec("tab" + label);
 
         final View tabIndicator = LayoutInflater.from(this).inflate(R.layout.tab_indicator, this.getTabWidget(), false);
         final ImageView icon = (ImageView) tabIndicator.findViewById(R.id.tabIcon);
         final TextView title = (TextView) tabIndicator.findViewById(R.id.tabName);
-        title.setText(labelId);
+        title.setText(label);
         icon.setImageResource(drawableId);
 
         spec.setIndicator(tabIndicator);
