@@ -152,17 +152,16 @@ public class FoodAdapter extends FoodBaseAdapter {
 	 }
 	
 	private String doFormat(Double theValue, int decimals, String unit) {
-		 Double finalValue = theValue;
 	     String formattedValue = "";  
-	     if (null != finalValue) {
+	     if (null != theValue) {
 		     if (decimals == 0) {	    	 
-		          formattedValue = zeroDecimalFormat.format(finalValue);
+		          formattedValue = zeroDecimalFormat.format(theValue);
 		     }
 		     else if (decimals == 1) {
-			      formattedValue = oneDecimalFormat.format(finalValue);
+			      formattedValue = oneDecimalFormat.format(theValue);
 		     }	
 		     else if (decimals == 2) { 
-			     formattedValue = twoDecimalFormat.format(finalValue);
+			     formattedValue = twoDecimalFormat.format(theValue);
 		     }
 	     } 
 		     String result = String.format( "%s %s" , formattedValue, (  unit == null ? "" : unit) );	     

@@ -40,11 +40,7 @@ public class FoodCategoryAdapter
         {
             holder.cell.setBackgroundColor(Color.LTGRAY);
         }
-        {
-            holder.description.setVisibility(View.GONE);
-        }
-        {
-            holder.type.setVisibility(View.GONE);
-        }
+        holder.description.setVisibility(View.GONE);
+        holder.type.setVisibility(View.GONE);
     }
 }

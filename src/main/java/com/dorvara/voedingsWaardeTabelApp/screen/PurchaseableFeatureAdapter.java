@@ -33,9 +33,7 @@ public class PurchaseableFeatureAdapter extends PurchaseableFeatureBaseAdapter {
         holder.imageWebview.setVisibility(View.GONE);
         holder.isAcquired.setVisibility(View.GONE);
         holder.price.setVisibility(View.GONE);
-        holder.isAcquired.setVisibility(View.GONE);
         holder.tier.setVisibility(View.GONE);
-        holder.price.setVisibility(View.GONE);
         holder.uid.setVisibility(View.GONE);
 
         holder.description.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.dorvara.voedingsWaardeTabelApp.screen;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -36,9 +37,9 @@ public class TestAdapter extends TestBaseAdapter {
         holder.imageBorder.setVisibility(View.GONE);
         // Set color of even and odd cells differently
         if ((position % 2) == 0) {
-            holder.cell.setBackgroundColor(0xffffffff);
+            holder.cell.setBackgroundColor(Color.WHITE);
         } else {
-            holder.cell.setBackgroundColor(0xffcccccc);
+            holder.cell.setBackgroundColor(Color.LTGRAY);
         }
     }
 

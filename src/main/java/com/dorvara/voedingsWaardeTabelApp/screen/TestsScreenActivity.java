@@ -61,8 +61,8 @@ public class TestsScreenActivity extends AbstractTestsScreenActivity {
     List<Test> loadFoundTestsData(Intent intent) {
         List<Test> tests = new ArrayList<Test>();
 
-        BMITest tst = repository.getBMITestOnKey(1L);
-        tests.add(tst);
+        BMITest bmiTest = repository.getBMITestOnKey(1L);
+        tests.add(bmiTest);
 
         feature = Repository.getInstance().getPurchaseableFeatureOnKey(2L);
         if(feature!=null) {
